@@ -1,0 +1,69 @@
+package app.menu.web;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.HttpAuthHandler;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.SYNEREL.ui.sub_menu0.menu04Fragment;
+import support.ArgChecks;
+import text.StringPrefix;
+import text.StringSearch;
+
+public final class Menu04WebViewClient extends WebViewClient {
+
+    public final Object username;
+    public final Object password;
+    public final menu04Fragment fragment;
+
+    public Menu04WebViewClient(Object username, Object password, menu04Fragment menu04Fragment) {
+        this.username = username;
+        this.password = password;
+        this.fragment = menu04Fragment;
+    }
+
+    @Override
+    public void onReceivedHttpAuthRequest(WebView webView, HttpAuthHandler httpAuthHandler, String str, String str2) {
+        ArgChecks.checkFourParameters("view", webView, "handler", httpAuthHandler, "host", str, "realm", str2);
+        httpAuthHandler.proceed(String.valueOf(this.username), String.valueOf(this.password));
+    }
+
+    @Override
+    public boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest) {
+        String obj = ArgChecks.requestUrl(webResourceRequest, "request!!.url.toString()");
+        boolean startsWithAt0_ = StringPrefix.startsWith(obj, "whatsapp:");
+
+        if (!startsWithAt0_) {
+            boolean containsAt0 = StringSearch.contains(obj, "facebook");
+
+            if (!containsAt0) {
+                boolean containsAt03 = StringSearch.contains(obj, "line");
+
+                if (!containsAt03) {
+                    boolean startsWithAt02 = StringPrefix.startsWith(obj, "mailto:");
+
+                    if (!startsWithAt02) {
+                        boolean startsWithAt03 = StringPrefix.startsWith(obj, "tel:");
+
+                        if (!startsWithAt03) {
+                            boolean startsWithAt04 = StringPrefix.startsWith(obj, "tg:");
+
+                            if (!startsWithAt04) {
+                                return false;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        Intent intent = new Intent("android.intent.action.VIEW");
+        intent.setData(Uri.parse(obj));
+
+        this.fragment.startActivity(intent);
+        return true;
+    }
+
+}

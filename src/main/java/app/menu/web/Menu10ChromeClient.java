@@ -1,0 +1,59 @@
+package app.menu.web;
+
+import android.view.View;
+import android.webkit.WebChromeClient;
+
+import com.SYNEREL.ui.sub_menu0.menu10Fragment;
+import databinding.MenuBinding;
+import runtime.NullChecks;
+
+public final class Menu10ChromeClient extends WebChromeClient {
+
+    public final menu10Fragment fragment;
+    public final View view;
+
+    public Menu10ChromeClient(menu10Fragment menu10Fragment, View view) {
+        this.fragment = menu10Fragment;
+        this.view = view;
+    }
+
+    @Override
+    public void onHideCustomView() {
+        super.onHideCustomView();
+
+        menu10Fragment fragment10 = this.fragment;
+        MenuBinding bindingMpoplay = fragment10.binding;
+        if (bindingMpoplay == null) {
+            NullChecks.throwUninitialized("bindingMpoplay");
+            throw null;
+        }
+        bindingMpoplay.fullscreenContainer.setVisibility(8);
+
+        View view = this.view;
+        view.setVisibility(0);
+    }
+
+    @Override
+    public void onShowCustomView(View view, CustomViewCallback customViewCallback) {
+        super.onShowCustomView(view, customViewCallback);
+
+        menu10Fragment fragment10 = this.fragment;
+        MenuBinding bindingMpoplay = fragment10.binding;
+        if (bindingMpoplay == null) {
+            NullChecks.throwUninitialized("bindingMpoplay");
+            throw null;
+        }
+        bindingMpoplay.fullscreenContainer.setVisibility(0);
+
+        View view2 = this.view;
+        view2.setVisibility(8);
+
+        MenuBinding menuBinding = fragment10.binding;
+        if (menuBinding == null) {
+            NullChecks.throwUninitialized("bindingMpoplay");
+            throw null;
+        }
+        menuBinding.fullscreenContainer.addView(view);
+    }
+
+}

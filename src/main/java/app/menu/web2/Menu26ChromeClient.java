@@ -1,0 +1,48 @@
+package app.menu.web2;
+
+import android.view.View;
+import android.webkit.WebChromeClient;
+
+import com.SYNEREL.ui.sub_menu2.menu26Fragment;
+import databinding.MenuBinding;
+import runtime.NullChecks;
+
+public final class Menu26ChromeClient extends WebChromeClient {
+    public final menu26Fragment fragment;
+    public final View contentView;
+
+    public Menu26ChromeClient(menu26Fragment fragment, View contentView) {
+        this.fragment = fragment;
+        this.contentView = contentView;
+    }
+
+    @Override
+    public final void onShowCustomView(View view, WebChromeClient.CustomViewCallback callback) {
+        super.onShowCustomView(view, callback);
+        MenuBinding binding = fragment.bindingMpoplay;
+        if (binding == null) {
+            NullChecks.throwUninitialized("bindingMpoplay");
+            throw null;
+        }
+        binding.customViewContainer.setVisibility(View.VISIBLE);
+        contentView.setVisibility(View.GONE);
+        MenuBinding currentBinding = fragment.bindingMpoplay;
+        if (currentBinding == null) {
+            NullChecks.throwUninitialized("bindingMpoplay");
+            throw null;
+        }
+        currentBinding.customViewContainer.addView(view);
+    }
+
+    @Override
+    public final void onHideCustomView() {
+        super.onHideCustomView();
+        MenuBinding binding = fragment.bindingMpoplay;
+        if (binding == null) {
+            NullChecks.throwUninitialized("bindingMpoplay");
+            throw null;
+        }
+        binding.customViewContainer.setVisibility(View.GONE);
+        contentView.setVisibility(View.VISIBLE);
+    }
+}

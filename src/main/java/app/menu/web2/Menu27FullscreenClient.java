@@ -1,0 +1,35 @@
+package app.menu.web2;
+
+import android.view.View;
+import android.webkit.WebChromeClient;
+
+import com.SYNEREL.ui.sub_menu2.menu27Fragment;
+import databinding.MenuBinding;
+
+// Swaps the page for the fullscreen view (e.g. video) and back.
+public final class Menu27FullscreenClient extends WebChromeClient {
+    public final menu27Fragment fragment;
+    public final View container;
+
+    public Menu27FullscreenClient(menu27Fragment fragment, View container) {
+        this.fragment = fragment;
+        this.container = container;
+    }
+
+    @Override
+    public final void onShowCustomView(View view, CustomViewCallback callback) {
+        super.onShowCustomView(view, callback);
+        MenuBinding binding = fragment.binding;
+        binding.fullscreenContainer.setVisibility(View.VISIBLE);
+        container.setVisibility(View.GONE);
+        binding.fullscreenContainer.addView(view);
+    }
+
+    @Override
+    public final void onHideCustomView() {
+        super.onHideCustomView();
+        MenuBinding binding = fragment.binding;
+        binding.fullscreenContainer.setVisibility(View.GONE);
+        container.setVisibility(View.VISIBLE);
+    }
+}

@@ -1,0 +1,42 @@
+package app.webclients;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.HttpAuthHandler;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import checks.ArgChecks;
+import com.SYNEREL.ui.sub_menu1.menu11Fragment;
+import strings.StringPrefixes;
+import strings.StringSearch;
+
+public final class Menu11WebViewClient extends WebViewClient {
+    public final Object username;
+    public final Object password;
+    public final menu11Fragment fragment;
+    public Menu11WebViewClient(Object username, Object password, menu11Fragment fragment) {
+        this.username = username;
+        this.password = password;
+        this.fragment = fragment;
+    }
+    @Override
+    public final void onReceivedHttpAuthRequest(final WebView view, final HttpAuthHandler handler, String host, String realm) {
+        ArgChecks.checkFourParams("view", view, "handler", handler, "host", host, "realm", realm);
+        handler.proceed(String.valueOf(username), String.valueOf(password));
+    }
+
+    @Override
+    public final boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+        String url = ArgChecks.requestUrl(request, "request!!.url.toString()");
+        // Messenger, social, mail and phone links are handed to an external app
+        if (((StringPrefixes.startsWith(url, "whatsapp:")) || (StringSearch.contains(url, "facebook")) || (StringSearch.contains(url, "line")) || (StringPrefixes.startsWith(url, "mailto:")) || (StringPrefixes.startsWith(url, "tel:")) || (StringPrefixes.startsWith(url, "tg:")))) {
+                        Intent intent = new Intent(Intent.ACTION_VIEW);
+                        intent.setData(Uri.parse(url));
+                        fragment.startActivity(intent);
+            return true;
+        }
+        return false;
+    }
+}

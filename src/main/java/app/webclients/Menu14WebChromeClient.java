@@ -1,0 +1,53 @@
+package app.webclients;
+
+import android.view.View;
+import android.webkit.WebChromeClient;
+
+import com.SYNEREL.ui.sub_menu1.menu14Fragment;
+import databinding.MenuBinding;
+
+public final class Menu14WebChromeClient extends WebChromeClient {
+    public final View contentView;
+    public final menu14Fragment fragment;
+
+    public Menu14WebChromeClient(menu14Fragment menu14Fragment, View view) {
+        this.fragment = menu14Fragment;
+        this.contentView = view;
+    }
+
+    @Override
+    public final void onHideCustomView() {
+        super.onHideCustomView();
+        menu14Fragment menu14Fragment = this.fragment;
+        MenuBinding menuBinding = menu14Fragment.binding;
+        if (menuBinding != null) {
+            menuBinding.fullscreenContainer.setVisibility(8);
+            View view = this.contentView;
+            view.setVisibility(0);
+            return;
+        }
+        m7.j_2.h("bindingMpoplay");
+        throw null;
+    }
+
+    @Override
+    public final void onShowCustomView(View view, WebChromeClient.CustomViewCallback customViewCallback) {
+        super.onShowCustomView(view, customViewCallback);
+        menu14Fragment menu14Fragment = this.fragment;
+        MenuBinding menuBinding = menu14Fragment.binding;
+        if (menuBinding != null) {
+            menuBinding.fullscreenContainer.setVisibility(0);
+            this.contentView.setVisibility(8);
+            MenuBinding menuBinding2 = menu14Fragment.binding;
+            if (menuBinding2 != null) {
+                menuBinding2.fullscreenContainer.addView(view);
+            } else {
+                m7.j_2.h("bindingMpoplay");
+                throw null;
+            }
+        } else {
+            m7.j_2.h("bindingMpoplay");
+            throw null;
+        }
+    }
+}

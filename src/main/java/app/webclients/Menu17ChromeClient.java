@@ -1,0 +1,28 @@
+package app.webclients;
+
+import android.view.View;
+import android.webkit.WebChromeClient;
+
+import com.SYNEREL.ui.sub_menu1.menu17Fragment;
+
+public final class Menu17ChromeClient extends WebChromeClient {
+    public final menu17Fragment fragment;
+    public final View customView;
+    public Menu17ChromeClient(menu17Fragment fragment, View customView) {
+        this.fragment = fragment;
+        this.customView = customView;
+    }
+    @Override
+    public final void onHideCustomView() {
+        super.onHideCustomView();
+        fragment.bindingMpoplay.fullscreenContainer.setVisibility(View.GONE);
+        customView.setVisibility(View.VISIBLE);
+    }
+    @Override
+    public final void onShowCustomView(View view, CustomViewCallback callback) {
+        super.onShowCustomView(view, callback);
+        fragment.bindingMpoplay.fullscreenContainer.setVisibility(View.VISIBLE);
+        customView.setVisibility(View.GONE);
+        fragment.bindingMpoplay.fullscreenContainer.addView(view);
+    }
+}

@@ -1,0 +1,28 @@
+package app.webclients;
+
+import android.view.View;
+import android.webkit.WebChromeClient;
+
+import com.SYNEREL.ui.sub_menu1.menu19Fragment;
+
+public final class Menu19ChromeClient extends WebChromeClient {
+    public final menu19Fragment fragment;
+    public final View customView;
+    public Menu19ChromeClient(menu19Fragment fragment, View customView) {
+        this.fragment = fragment;
+        this.customView = customView;
+    }
+    @Override
+    public final void onHideCustomView() {
+        super.onHideCustomView();
+        fragment.bindingMpoplay.fullscreenContainer.setVisibility(View.GONE);
+        customView.setVisibility(View.VISIBLE);
+    }
+    @Override
+    public final void onShowCustomView(View view, CustomViewCallback callback) {
+        super.onShowCustomView(view, callback);
+        fragment.bindingMpoplay.fullscreenContainer.setVisibility(View.VISIBLE);
+        customView.setVisibility(View.GONE);
+        fragment.bindingMpoplay.fullscreenContainer.addView(view);
+    }
+}

@@ -1,0 +1,42 @@
+package app.webclients;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.HttpAuthHandler;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.SYNEREL.ui.sub_menu1.menu20Fragment;
+import support.ArgChecks;
+
+public final class Menu20WebViewClient extends WebViewClient {
+    public final Object username;
+    public final Object password;
+    public final menu20Fragment fragment;
+
+    public Menu20WebViewClient(Object username, Object password, menu20Fragment menu20Fragment) {
+        this.username = username;
+        this.password = password;
+        this.fragment = menu20Fragment;
+    }
+
+    @Override
+    public final void onReceivedHttpAuthRequest(WebView webView, HttpAuthHandler httpAuthHandler, String host, String realm) {
+        ArgChecks.checkNotNull4("view", webView, "handler", httpAuthHandler, "host", host, "realm", realm);
+        httpAuthHandler.proceed(String.valueOf(this.username), String.valueOf(this.password));
+    }
+
+    @Override
+    public final boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest) {
+        String url = ArgChecks.urlString(webResourceRequest, "request!!.url.toString()");
+        if (t7.f_2.L(url, "whatsapp:") || t7.h_2.M(url, "facebook") || t7.h_2.M(url, "line") || t7.f_2.L(url, "mailto:") || t7.f_2.L(url, "tel:") || t7.f_2.L(url, "tg:")) {
+            // Messenger, social, mail and phone links are handed to an external app
+            Intent intent = new Intent("android.intent.action.VIEW");
+            intent.setData(Uri.parse(url));
+            this.fragment.P(intent);
+            return true;
+        }
+        return false;
+    }
+}

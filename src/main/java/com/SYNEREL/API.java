@@ -1,0 +1,73 @@
+package com.SYNEREL;
+
+import android.app.Application;
+
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.Arrays;
+import java.util.Base64;
+
+import m7.DefaultConstructorMarker;
+import m7.NullChecks;
+
+import o.StringBuilderFactory;
+
+import t7.Charsets;
+
+public final class API extends Application {
+    private static final String url;
+    private static final String token;
+
+    static {
+        try {
+            // The native key holds the base URL in Base64
+            byte[] bArr = Base64.getDecoder().decode(Keys.companion.getUrl());
+            NullChecks.checkNotNullExpressionValue("getDecoder().decode(Keys.url)", bArr);
+            url = new String(bArr, Charsets.UTF_8);
+            // Token is the hex-encoded SHA-256 of the branch, app and currency string
+            MessageDigest messageDigest = MessageDigest.getInstance("SHA-256");
+            // The literal repeats branchId and currencyId below; changing those constants leaves
+            // the token unchanged
+            byte[] bytes = "27+mobileApps+1".getBytes(Charsets.UTF_8);
+            NullChecks.checkNotNullExpressionValue("this as java.lang.String).getBytes(charset)", bytes);
+            byte[] digest = messageDigest.digest(bytes);
+            NullChecks.checkNotNullExpressionValue("getInstance(\"SHA-256\").d…urrencyId\".toByteArray())", digest);
+            String valueOf = "";
+            for (byte b : digest) {
+                StringBuilder create = StringBuilderFactory.create(valueOf);
+                // %02x on a negative Byte adds 256, so each byte always gives two hex digits: 32
+                // digest bytes make a 64-character token
+                String format = String.format("%02x", Arrays.copyOf(new Object[]{Byte.valueOf(b)}, 1));
+                NullChecks.checkNotNullExpressionValue("format(this, *args)", format);
+                create.append(format);
+                valueOf = create.toString();
+            }
+            token = valueOf;
+        } catch (NoSuchAlgorithmException e) {
+            // Only the checked digest exception is wrapped; a bad Base64 key or a failed native
+            // load also aborts class initialization
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public static final String branchId = "27";
+    public static final String currencyId = "1";
+    public static final Companion Companion = new Companion(null);
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+
+        public final String getUrl() {
+            return API.url;
+        }
+
+        public final String getToken() {
+            return API.token;
+        }
+    }
+}

@@ -1,0 +1,108 @@
+package com.SYNEREL;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+
+import a7.ArgChecks;
+
+import b3.ResultState;
+
+import c8.JsonObject;
+
+import com.bumptech.glide.Glide;
+
+import d.AppCompatActivity;
+
+import e7.ApiFailureException;
+import e7.KeyValuePair;
+import e7.Unit;
+
+import f7.MapBuilder;
+
+import l7.TriFunction;
+
+import m7.LambdaBase;
+import m7.NullChecks;
+
+import p6.RequestExecutor;
+
+import u2.ActionContext;
+import u2.ActionError;
+import u2.ActionPayload;
+
+import v2.RequestBuilder;
+
+import y2.ApiResponse;
+
+import y3.ViewUtils;
+
+@SuppressLint("CustomSplashScreen")
+public final class SplashScreen extends AppCompatActivity {
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_splash_screen);
+        // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN, passed as both flag and mask
+        getWindow().setFlags(1024, 1024);
+        API.Companion companion = API.Companion;
+        ActionContext requestContext = ViewUtils.createContext(companion.getUrl());
+        // Applies the server's splash image and bar colors, then opens MainActivity
+        final class SplashSettingsCallback extends LambdaBase implements TriFunction {
+            SplashSettingsCallback() {
+                super(3);
+            }
+
+            private void openMainActivity(SplashScreen splashScreen) {
+                NullChecks.checkNotNullParameter("this$0", splashScreen);
+                splashScreen.startActivity(new Intent(splashScreen, MainActivity.class));
+                // finish() keeps the splash screen out of the back stack
+                splashScreen.finish();
+            }
+
+            @Override
+            public Object invoke(Object context, Object payload, Object result) {
+                invoke((ActionContext) context, (ActionPayload) payload, (ResultState) result);
+                return Unit.INSTANCE;
+            }
+
+            public final void invoke(ActionContext actionContext, ActionPayload actionPayload, ResultState<ApiResponse, ? extends ActionError> resultState) {
+                ArgChecks.requireArgs("<anonymous parameter 0>", actionContext, "<anonymous parameter 1>", actionPayload, "result", resultState);
+                // A result that is neither Success nor Failure does nothing and leaves the splash
+                // screen open
+                if (resultState instanceof ResultState.Success) {
+                    JsonObject body = resultState.getValue().getBody();
+                    // String.valueOf turns a null color into "null", which Color.parseColor
+                    // rejects with IllegalArgumentException
+                    JsonObject jsonObject = body.get("data");
+                    Object string2 = jsonObject.get("image").getString("splashscreen");
+                    Object string3 = jsonObject.get("color").getString("bottom_navigation_bar");
+                    Object string4 = jsonObject.get("color").getString("status_bar");
+                    // Colors are applied before the image load and the delayed start, so a bad
+                    // color stops both
+                    SplashScreen.this.getWindow().setNavigationBarColor(Color.parseColor(String.valueOf(string3)));
+                    SplashScreen.this.getWindow().setStatusBarColor(Color.parseColor(String.valueOf(string4)));
+                    View findViewById = SplashScreen.this.findViewById(R.id.SplashScreenImage);
+                    NullChecks.checkNotNullExpressionValue("findViewById(R.id.SplashScreenImage)", findViewById);
+                    Glide.with(SplashScreen.this).load(string2).into((ImageView) findViewById);
+                    // The 2500 ms delay starts when loading is requested, not when the image
+                    // appears
+                    new Handler(Looper.getMainLooper()).postDelayed(() -> {
+                        openMainActivity(SplashScreen.this);
+                                }, 2500);
+
+                } else if (resultState instanceof ResultState.Failure) {
+                    // Failure throws, so MainActivity is never opened after a failed request
+                    throw new ApiFailureException();
+                }
+            }
+        }
+        // Sends the same branchId and currencyId that are hashed into the token
+        RequestExecutor.execute(new RequestBuilder(requestContext).withToken(companion.getToken()).withParams(MapBuilder.of(new KeyValuePair<>("branchId", API.branchId), new KeyValuePair<>("currencyId", API.currencyId))), new SplashSettingsCallback());
+    }
+}

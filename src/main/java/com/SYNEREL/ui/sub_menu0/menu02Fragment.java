@@ -1,0 +1,118 @@
+package com.SYNEREL.ui.sub_menu0;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+import androidx.fragment.app.Fragment;
+
+import com.SYNEREL.API;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import core.KeyValuePair;
+
+import collections.MapBuilder;
+
+import org.adblockplus.libadblockplus.android.webview.AdblockWebView;
+
+import bindings.MenuBinding;
+
+import executor.RequestExecutor;
+
+import webconfig.WebViewConfigurator;
+
+import app.menu.web.Menu02ResultHandler;
+import app.menu.web.Menu02ResultHandler2;
+
+import http.ActionContext;
+
+import analytics.AnalyticsHolder;
+
+import builder.RequestBuilder;
+
+import views.ViewUtils;
+
+/**
+ * Menu screen built on an AdblockWebView. The request goes out twice: once from onCreateView and
+ * once from F, each time to a different handler.
+ */
+public final class menu02Fragment extends Fragment {
+
+    public final int debounceDelayMs = 500;
+    public long lastClickTime;
+
+    public MenuBinding binding;
+    public FirebaseAnalytics firebaseAnalytics;
+
+    @SuppressLint({"SetJavaScriptEnabled", "RequiresFeature"})
+    @Override
+    public final void F(final View view) {
+        firebaseAnalytics = AnalyticsHolder.get();
+
+        AdblockWebView webView = binding.webView;
+        WebViewConfigurator.configure(
+                WebViewConfigurator.createOptions(
+                        "bindingDemo.webView",
+                        webView,                          // AdblockWebView instance
+                        true,
+                        false,
+                        true,
+                        0,
+                        true
+                ),
+                true,
+                webView,
+                true,
+                true
+        ).setLoadsImagesAutomatically(true);
+
+        API.Companion companion = API.Companion;
+        ActionContext request = ViewUtils.createRequest(companion.getUrl());
+        RequestExecutor.call(new RequestBuilder(request).header(companion.getToken())
+                        .params(MapBuilder.mapOf(new KeyValuePair<>("branchId", "27"), new KeyValuePair<>("currencyId", "1"))),
+                new Menu02ResultHandler2(this, webView));
+    }
+
+
+    @Override
+    public final View onCreateView(
+            LayoutInflater inflater,
+            ViewGroup container,
+            Bundle savedInstanceState
+    ) {
+        // Lookups run in the order customView, progressBar, webView. Because missingId moves ahead
+        // of each one, the error reports the first view not found.
+        View view = inflater.inflate(com.SYNEREL.R.layout.fragment_menu02, container, false);
+        int missingId = com.SYNEREL.R.id.customView;
+        FrameLayout customView = (FrameLayout) ViewUtils.findChildViewById(view, com.SYNEREL.R.id.customView);
+        if (customView != null) {
+            missingId = com.SYNEREL.R.id.progressBar;
+            ProgressBar progressBar = (ProgressBar) ViewUtils.findChildViewById(view, com.SYNEREL.R.id.progressBar);
+            if (progressBar != null) {
+                missingId = com.SYNEREL.R.id.webView;
+                AdblockWebView webView = (AdblockWebView) ViewUtils.findChildViewById(view, com.SYNEREL.R.id.webView);
+                if (webView != null) {
+                    // Assigned before the request goes out so that Menu02ResultHandler can use the
+                    // binding.
+                    binding = new MenuBinding((RelativeLayout) view, customView, progressBar, webView, 0);
+
+                    API.Companion companion = API.Companion;
+                    ActionContext request = ViewUtils.createRequest(companion.getUrl());
+                    RequestExecutor.call(new RequestBuilder(request).header(companion.getToken())
+                                    .params(MapBuilder.mapOf(new KeyValuePair<>("branchId", "27"), new KeyValuePair<>("currencyId", "1"))),
+                            new Menu02ResultHandler(this));
+
+                    return binding.root;
+                }
+            }
+        }
+        // Only reachable when one of the required views is missing from the layout.
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+    }

@@ -1,0 +1,121 @@
+package com.SYNEREL.ui.sub_menu0;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+import androidx.fragment.app.Fragment;
+
+import com.SYNEREL.API;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import core.KeyValuePair;
+
+import collections.MapBuilder;
+
+import org.adblockplus.libadblockplus.android.webview.AdblockWebView;
+
+import bindings.MenuBinding;
+
+import executor.RequestExecutor;
+
+import webconfig.WebViewConfigurator;
+
+import app.menu.web.Menu03ResultHandler;
+import app.menu.web.Menu03ResultHandler2;
+
+import http.ActionContext;
+
+import analytics.AnalyticsHolder;
+
+import builder.RequestBuilder;
+
+import views.ViewUtils;
+
+/**
+ * Menu screen built on an AdblockWebView. The same branch and currency request is sent from
+ * onCreateView and again from F, with a different handler each time.
+ */
+public final class menu03Fragment extends Fragment {
+
+    public final int debounceDelayMs = 500;
+    public long lastClickTime;
+    public MenuBinding binding;
+    public FirebaseAnalytics firebaseAnalytics;
+
+
+    @SuppressLint({"SetJavaScriptEnabled", "RequiresFeature"})
+    @Override
+    public final void F(final View view) {
+        firebaseAnalytics = AnalyticsHolder.get();
+
+        AdblockWebView webView = binding.webView;
+        WebViewConfigurator.configure(
+                WebViewConfigurator.createOptions(
+                        "bindingDemo.webView",
+                        webView,                          // AdblockWebView instance
+                        true,
+                        false,
+                        true,
+                        0,
+                        true
+                ),
+                true,
+                webView,
+                true,
+                true
+        ).setLoadsImagesAutomatically(true);
+
+        API.Companion companion = API.Companion;
+        ActionContext request = ViewUtils.createRequest(companion.getUrl());
+        RequestExecutor.call(new RequestBuilder(request).header(companion.getToken())
+                        .params(MapBuilder.mapOf(new KeyValuePair<>("branchId", "27"), new KeyValuePair<>("currencyId", "1"))),
+                new Menu03ResultHandler2(this, webView));
+
+    }
+
+
+    @Override
+    public final View onCreateView(
+            LayoutInflater inflater,
+            ViewGroup container,
+            Bundle savedInstanceState
+    ) {
+        // Checks customView, then progressBar, then webView. missingId is updated before each
+        // lookup, so the exception names whichever view was missing first.
+        View view = inflater.inflate(com.SYNEREL.R.layout.fragment_menu03, container, false);
+        int missingId = com.SYNEREL.R.id.customView;
+        FrameLayout customView = (FrameLayout) ViewUtils.findChildViewById(view, com.SYNEREL.R.id.customView);
+        if (customView != null) {
+            missingId = com.SYNEREL.R.id.progressBar;
+            ProgressBar progressBar = (ProgressBar) ViewUtils.findChildViewById(view, com.SYNEREL.R.id.progressBar);
+            if (progressBar != null) {
+                missingId = com.SYNEREL.R.id.webView;
+                AdblockWebView webView = (AdblockWebView) ViewUtils.findChildViewById(view, com.SYNEREL.R.id.webView);
+                if (webView != null) {
+                    // The binding exists before the request is sent, so Menu03ResultHandler can
+                    // access it.
+                    binding = new MenuBinding((RelativeLayout) view, customView, progressBar, webView, 1);
+
+                    API.Companion companion = API.Companion;
+                    ActionContext request = ViewUtils.createRequest(companion.getUrl());
+                    RequestExecutor.call(new RequestBuilder(request).header(companion.getToken())
+                                    .params(MapBuilder.mapOf(new KeyValuePair<>("branchId", "27"), new KeyValuePair<>("currencyId", "1"))),
+                            new Menu03ResultHandler(this));
+
+                    return binding.root;
+                }
+            }
+        }
+        // Reached only if one of the three required views was not found.
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+
+ }

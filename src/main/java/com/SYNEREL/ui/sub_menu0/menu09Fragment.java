@@ -1,0 +1,103 @@
+package com.SYNEREL.ui.sub_menu0;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+import androidx.fragment.app.Fragment;
+
+import com.SYNEREL.API;
+import com.SYNEREL.R;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import org.adblockplus.libadblockplus.android.webview.AdblockWebView;
+
+import databinding.MenuBinding;
+
+import network.RequestExecutor;
+
+import webview.WebViewConfigurator;
+
+import app.menu.web.Menu09ResultHandler;
+import app.menu.web.Menu09ResultHandler2;
+
+import analytics.AnalyticsHolder;
+
+import requests.RequestBuilder;
+
+import util.ViewUtils;
+
+import collections.MapBuilder;
+
+import pairs.KeyValuePair;
+
+/**
+ * Shows fragment_menu09 in an AdblockWebView and queues the same request twice, in onCreateView
+ * and in F, both sending branchId "27" and currencyId "1" as strings.
+ */
+public final class menu09Fragment extends Fragment {
+    public MenuBinding binding;
+    public final int limit = 500;
+    public FirebaseAnalytics analytics;
+    public long timestamp;
+    @SuppressLint({"SetJavaScriptEnabled", "RequiresFeature"})
+    @Override
+    public final void F(View view) {
+        analytics = AnalyticsHolder.getAnalytics();
+
+        // binding is set only by a successful onCreateView, so F must run after it or this line
+        // throws.
+        AdblockWebView webView = binding.webView;
+        WebViewConfigurator.applySettings(WebViewConfigurator.prepareSettings("bindingMpoplay.webView", webView, true, false, true, 0, true), true, webView, true, true)
+                .setLoadsImagesAutomatically(true);
+        // Read on each call rather than cached, so every request uses the current URL and token.
+        final String url = API.Companion.getUrl();
+
+        // Unlike the onCreateView request, this handler also receives the WebView.
+        RequestExecutor.enqueue(new RequestBuilder(ViewUtils.fromUrl(url))
+                .withToken(API.Companion.getToken())
+                .withParams(MapBuilder.mapOf(new KeyValuePair<>("branchId", "27"), new KeyValuePair<>("currencyId", "1"))), new Menu09ResultHandler2(this, webView));
+
+
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View inflate = inflater.inflate(R.layout.fragment_menu09, container, false);
+        // id tracks the view looked up last, for the error message
+        int id = R.id.customView;
+
+        // id moves forward before each lookup, so the exception names the first view that is
+        // missing.
+        FrameLayout customView = (FrameLayout) ViewUtils.findChildViewById(inflate, R.id.customView);
+        if (customView != null) {
+            id = R.id.progressBar;
+            ProgressBar progressBar = (ProgressBar) ViewUtils.findChildViewById(inflate, R.id.progressBar);
+            if (progressBar != null) {
+                id = R.id.webView;
+                AdblockWebView adblockWebView = (AdblockWebView) ViewUtils.findChildViewById(inflate, R.id.webView);
+                if (adblockWebView != null) {
+                    // The cast requires the root of fragment_menu09 to be a RelativeLayout.
+                    binding = new MenuBinding((RelativeLayout) inflate,customView,progressBar,adblockWebView,4);
+                    final String url = API.Companion.getUrl();
+
+                    // binding is assigned just above, so it is already set when this request is
+                    // queued.
+                    RequestExecutor.enqueue(new RequestBuilder(ViewUtils.fromUrl(url))
+                            .withToken(API.Companion.getToken())
+                            .withParams(MapBuilder.mapOf(new KeyValuePair<>("branchId", "27"), new KeyValuePair<>("currencyId", "1"))), new Menu09ResultHandler(this));
+
+                    RelativeLayout relativeLayout = binding.root;
+                    return relativeLayout;
+                }
+            }
+        }
+        String resourceName = inflate.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

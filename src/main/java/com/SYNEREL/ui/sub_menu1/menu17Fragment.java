@@ -1,0 +1,92 @@
+package com.SYNEREL.ui.sub_menu1;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+import androidx.fragment.app.Fragment;
+
+import app.webclients.Menu17ResultHandler;
+import app.webclients.Menu17WebCallback;
+
+import com.SYNEREL.API;
+import com.SYNEREL.R;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import org.adblockplus.libadblockplus.android.webview.AdblockWebView;
+
+import binding.MenuBinding;
+
+import dispatch.RequestExecutor;
+
+import webview.WebViewConfigurator;
+
+import tracking.AnalyticsHolder;
+
+import request.RequestBuilder;
+
+import util.ViewUtils;
+
+import pair.KeyValuePair;
+
+import maps.MapBuilder;
+
+/**
+ * Shows one web page screen. The layout must contain customView, progressBar and webView, and its
+ * root must be a RelativeLayout, or the cast below fails.
+ */
+public final class menu17Fragment extends Fragment {
+    public MenuBinding binding;
+    public FirebaseAnalytics analytics = null;
+    public long timestamp = 0;
+    public final int timeoutMillis = 500;
+
+    /**
+     * Precondition: onCreateView has already run, because binding is read here without a null
+     * check.
+     */
+    @Override
+    @SuppressLint({"SetJavaScriptEnabled", "RequiresFeature"})
+    public final void F(View view) {
+        this.analytics = AnalyticsHolder.get();
+        AdblockWebView webView = this.binding.webView;
+        // The web view is configured before the request is sent, so these settings are already
+        // applied when the callback receives the view.
+        WebViewConfigurator.apply(WebViewConfigurator.createSettings("bindingMenu.webView", webView, true, false, true, 0, true), true, webView, true, true).setLoadsImagesAutomatically(true);
+        // the callback receives the response together with the web view
+        RequestExecutor.execute(new RequestBuilder(ViewUtils.createContext(API.Companion.getUrl())).withToken(API.Companion.getToken()).withParams(MapBuilder.of(new KeyValuePair<>("branchId", "27"), new KeyValuePair<>("currencyId", "1"))), new Menu17WebCallback(this, webView));
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        // Passing false leaves attaching to the fragment manager, which adds the returned view
+        // itself.
+        View inflate = layoutInflater.inflate(R.layout.fragment_menu17, viewGroup, false);
+        // Tracks the id currently being looked up, so the exception names the first view that was
+        // missing.
+        int i = R.id.customView;
+        FrameLayout frameLayout = (FrameLayout) ViewUtils.findView(inflate, R.id.customView);
+        if (frameLayout != null) {
+            i = R.id.progressBar;
+            ProgressBar progressBar = (ProgressBar) ViewUtils.findView(inflate, R.id.progressBar);
+            if (progressBar != null) {
+                i = R.id.webView;
+                AdblockWebView adblockWebView = (AdblockWebView) ViewUtils.findView(inflate, R.id.webView);
+                if (adblockWebView != null) {
+                    this.binding = new MenuBinding((RelativeLayout) inflate, frameLayout, progressBar, adblockWebView, 8);
+                    // Sends the same token and parameters as the request in F; change both
+                    // together.
+                    RequestExecutor.execute(new RequestBuilder(ViewUtils.createContext(API.Companion.getUrl())).withToken(API.Companion.getToken()).withParams(MapBuilder.of(new KeyValuePair<>("branchId", "27"), new KeyValuePair<>("currencyId", "1"))), new Menu17ResultHandler(this));
+                    RelativeLayout relativeLayout = this.binding.root;
+                    return relativeLayout;
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+}

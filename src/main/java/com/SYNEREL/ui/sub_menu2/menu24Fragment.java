@@ -1,0 +1,113 @@
+package com.SYNEREL.ui.sub_menu2;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+import androidx.fragment.app.Fragment;
+
+import binding.MenuBinding;
+
+import builders.RequestBuilder;
+
+import checks.NullChecks;
+
+import com.SYNEREL.API;
+import com.SYNEREL.R;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import connection.ActionContext;
+
+import execution.RequestExecutor;
+
+import handlers.Menu24PageLoadHandler;
+import app.menu.web2.Menu24ResultHandler;
+
+import maps.MapBuilder;
+
+import org.adblockplus.libadblockplus.android.webview.AdblockWebView;
+
+import tuples.KeyValuePair;
+
+import analytics.AnalyticsHolder;
+
+import utils.ViewUtils;
+
+import webview.WebViewConfigurator;
+
+/**
+ * Shows an AdblockWebView from fragment_menu24. onCreateView and F send the same request with
+ * branchId 27 and currencyId 1, so keep both in step.
+ */
+public final class menu24Fragment extends Fragment {
+    public FirebaseAnalytics analytics;
+    public MenuBinding binding;
+    public long lastClickTime;
+    public final int retryDelay = 500;
+
+    /**
+     * Requires onCreateView to have set binding first; otherwise it throws instead of running on
+     * with null.
+     */
+    @Override // androidx.fragment.app.Fragment
+    @SuppressLint({"RequiresFeature", "SetJavaScriptEnabled"})
+    public final void F(View view) {
+        NullChecks.checkNotNullParameter("view", view);
+        this.analytics = AnalyticsHolder.getAnalytics();
+        MenuBinding menuBinding = this.binding;
+        if (menuBinding == null) {
+            NullChecks.throwUninitialized("bindingMpoplay");
+            throw null;
+        }
+        AdblockWebView webView = menuBinding.webView;
+        // The WebView is configured before the request below, so its handler gets an already
+        // configured view.
+        WebViewConfigurator.applySettings(WebViewConfigurator.prepareSettings("bindingMpoplay.webView", webView, true, false, true, 0, true), true, webView, true, true).setLoadsImagesAutomatically(true);
+        API.Companion companion = API.Companion;
+        ActionContext actionContext = ViewUtils.fromUrl(companion.getUrl());
+        RequestExecutor.execute(new RequestBuilder(actionContext).withToken(companion.getToken()).withParams(MapBuilder.mapOf(new KeyValuePair<>("branchId", "27"), new KeyValuePair<>("currencyId", "1"))), new Menu24PageLoadHandler(this, webView));
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        NullChecks.checkNotNullParameter("inflater", inflater);
+        // attachToRoot is false because the fragment host attaches the returned view itself.
+        View inflate = inflater.inflate(R.layout.fragment_menu24, container, false);
+        // i holds the ID being looked up, so the error names the first missing view. Views are
+        // checked in the order customView, progressBar, webView.
+        int i = R.id.customView;
+        FrameLayout frameLayout = (FrameLayout) ViewUtils.findChildViewById(inflate, R.id.customView);
+        if (frameLayout != null) {
+            i = R.id.progressBar;
+            ProgressBar progressBar = (ProgressBar) ViewUtils.findChildViewById(inflate, R.id.progressBar);
+            if (progressBar != null) {
+                i = R.id.webView;
+                AdblockWebView adblockWebView = (AdblockWebView) ViewUtils.findChildViewById(inflate, R.id.webView);
+                if (adblockWebView != null) {
+                    // The layout root must be a RelativeLayout, or this cast throws.
+                    this.binding = new MenuBinding((RelativeLayout) inflate, frameLayout, progressBar, adblockWebView, 11);
+                    API.Companion companion = API.Companion;
+                    ActionContext actionContext = ViewUtils.fromUrl(companion.getUrl());
+                    // This is sent after binding is assigned, so binding is already set when the
+                    // handler receives this fragment.
+                    RequestExecutor.execute(new RequestBuilder(actionContext).withToken(companion.getToken()).withParams(MapBuilder.mapOf(new KeyValuePair<>("branchId", "27"), new KeyValuePair<>("currencyId", "1"))), new Menu24ResultHandler(this));
+                    MenuBinding menuBinding = this.binding;
+                    if (menuBinding == null) {
+                        NullChecks.throwUninitialized("bindingMpoplay");
+                        throw null;
+                    }
+                    RelativeLayout relativeLayout = menuBinding.root;
+                    NullChecks.checkNotNullExpression("bindingMpoplay.root", relativeLayout);
+                    return relativeLayout;
+                }
+            }
+        }
+        String resourceName = inflate.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

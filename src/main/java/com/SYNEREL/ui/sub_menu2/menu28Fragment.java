@@ -1,0 +1,162 @@
+package com.SYNEREL.ui.sub_menu2;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebSettings;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+import androidx.fragment.app.Fragment;
+
+import analytics.AnalyticsHolder;
+
+import bindings.MenuBinding;
+
+import builders.RequestBuilder;
+
+import checks.NullChecks;
+
+import com.SYNEREL.API;
+import com.SYNEREL.R;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import app.menu.web2.Menu28ResultHandler;
+import handlers.Menu28WebViewHandler;
+
+import maps.MapBuilder;
+
+import org.adblockplus.libadblockplus.android.webview.AdblockWebView;
+
+import pair.KeyValuePair;
+
+import requests.RequestExecutor;
+
+import viewutils.ViewUtils;
+
+import webconfig.WebViewConfigurator;
+
+/**
+ * Hosts one web page in an AdblockWebView. onCreateView builds the view tree, and F configures the
+ * page.
+ */
+public final class menu28Fragment extends Fragment {
+    public FirebaseAnalytics firebaseAnalytics;
+    public long retryDelay;
+    public final int timeoutMillis = 500;
+    public MenuBinding binding;
+
+    /**
+     * Needs binding from onCreateView and throws if called before it. Configures the web view,
+     * then requests data for branchId "27" and currencyId "1". The reply goes, with the web view,
+     * to Menu28WebViewHandler.
+     */
+    @Override
+    @SuppressLint({"SetJavaScriptEnabled", "RequiresFeature"})
+    public final void F(View view) {
+        NullChecks.checkNotNullParameter("view", view);
+        firebaseAnalytics = AnalyticsHolder.getInstance();
+        if (binding == null) {
+            // If throwUninitializedProperty ever returned, throw null still ends this branch with
+            // a NullPointerException, so binding is never dereferenced as null.
+            NullChecks.throwUninitializedProperty("bindingMpoplay");
+            throw null;
+        }
+        final AdblockWebView bindingMpoplayWebView = binding.webView;
+        final WebSettings bindingMpoplayWebViewSettings =
+                WebViewConfigurator.configure(
+                        WebViewConfigurator.prepareSettings(
+                                "bindingMpoplay.webView", bindingMpoplayWebView, true, false, true, 0, true),
+                        true,
+                        bindingMpoplayWebView,
+                        true,
+                        true
+                );
+        // Runs after configure, so it overrides any image-loading setting the configurator made.
+        bindingMpoplayWebViewSettings.setLoadsImagesAutomatically(true);
+        final String apiUrl = API.Companion.getUrl();
+        RequestExecutor.execute(
+                new RequestBuilder(
+                        ViewUtils.createActionContext(apiUrl)
+                ).withToken(
+                        API.Companion.getToken()
+                ).withParams(
+                        MapBuilder.createMap(
+                                new KeyValuePair<>("branchId", "27"),
+                                new KeyValuePair<>("currencyId", "1")
+                        )
+                ),
+                new Menu28WebViewHandler(this, bindingMpoplayWebView)
+        );
+    }
+
+    @Override
+    public final View onCreateView(
+            LayoutInflater inflater,
+            ViewGroup container,
+            Bundle savedInstanceState
+    ) {
+        NullChecks.checkNotNullParameter("inflater", inflater);
+        // Reassigned before each lookup, so on failure it holds the ID of the first missing view,
+        // which the final exception names.
+        int id;
+        // attachToRoot is false, so the returned view is the layout's own root. That root must be
+        // a RelativeLayout for the cast into MenuBinding.
+        final View rootView = inflater.inflate(R.layout.fragment_menu28, container, false);
+        id = R.id.customView;
+        final View customView = ViewUtils.findRequiredView(rootView, id);
+        // Views are checked in order customView, progressBar, webView. A view of the wrong widget
+        // type fails with ClassCastException instead.
+        if (customView != null) {
+            final FrameLayout bindingMpoplayCustomView = (FrameLayout) customView;
+            id = R.id.progressBar;
+            final View progressBar = ViewUtils.findRequiredView(rootView, id);
+            if (progressBar != null) {
+                final ProgressBar bindingMpoplayProgressBar = (ProgressBar) progressBar;
+                id = R.id.webView;
+                final View webView = ViewUtils.findRequiredView(rootView, id);
+                if (webView != null) {
+                    final AdblockWebView bindingMpoplayWebView = (AdblockWebView) webView;
+                    final MenuBinding bindingMpoplay = new MenuBinding(
+                            (RelativeLayout) rootView,
+                            bindingMpoplayCustomView,
+                            bindingMpoplayProgressBar,
+                            bindingMpoplayWebView,
+                            13
+                    );
+                    // Assigned before the request is sent; F throws while this is still null.
+                    binding = bindingMpoplay;
+                    String apiUrl28 = API.Companion.getUrl();
+                    // Same request and parameters as in F, but the reply goes to
+                    // Menu28ResultHandler with only the fragment.
+                    RequestExecutor.execute(
+                            new RequestBuilder(
+                                    ViewUtils.createActionContext(apiUrl28)
+                            ).withToken(
+                                    API.Companion.getToken()
+                            ).withParams(
+                                    MapBuilder.createMap(
+                                            new KeyValuePair<>("branchId", "27"),
+                                            new KeyValuePair<>("currencyId", "1")
+                                    )
+                            ),
+                            new Menu28ResultHandler(this)
+                    );
+                    if (binding == null) {
+                        NullChecks.throwUninitializedProperty("bindingMpoplay");
+                        throw null;
+                    }
+                    RelativeLayout root = binding.root;
+                    NullChecks.checkNotNullExpressionValue("bindingMpoplay.root", root);
+                    return root;
+                }
+            }
+        }
+        // Reached only when one of the three lookups returned null.
+        String missingViewId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingViewId));
+    }
+}

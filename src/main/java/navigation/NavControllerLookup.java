@@ -1,0 +1,36 @@
+package navigation;
+
+import android.view.View;
+
+import java.lang.ref.WeakReference;
+
+import l7.Function1;
+
+import m7.LambdaBase;
+import m7.NullChecks;
+
+public final class NavControllerLookup extends LambdaBase implements Function1 {
+    public static final NavControllerLookup instance = new NavControllerLookup();
+
+    public NavControllerLookup() {
+        super(1);
+    }
+
+    // Reads the NavController stored in the view's tag, either directly or through a WeakReference
+    @Override
+    public final Object invoke(Object obj) {
+        View view = (View) obj;
+        NullChecks.checkNotNullParameter("it", view);
+        // A missing tag or one of another type returns null; a cleared WeakReference also yields
+        // null
+        Object tag = view.getTag(com.SYNEREL.R.id.nav_controller_view_tag);
+        if (tag instanceof WeakReference) {
+            // A WeakReference holding anything but a NavController makes the cast below throw
+            // ClassCastException
+            tag = ((WeakReference) tag).get();
+        } else if (!(tag instanceof NavController)) {
+            return null;
+        }
+        return (NavController) tag;
+    }
+}
