@@ -9,17 +9,16 @@ import androidx.appcompat.widget.AppCompatRadioButton;
 
 import com.SYNEREL.R;
 
-import d5.MaterialResources;
+import com.google.android.material.resources.MaterialResources;
 
-import m0.CompoundButtonCompat;
+import androidx.core.widget.CompoundButtonCompat;
 
-import m5.MaterialThemeOverlay;
+import com.google.android.material.theme.overlay.MaterialThemeOverlay;
 
-import o5.Styleable;
+import com.google.android.material.color.MaterialColors;
 
-import p6.RequestExecutor;
 
-import z4.ThemeEnforcement;
+import com.google.android.material.internal.ThemeEnforcement;
 
 public final class MaterialRadioButton extends AppCompatRadioButton {
     /**
@@ -35,7 +34,7 @@ public final class MaterialRadioButton extends AppCompatRadioButton {
         // getContext() returns the overlay-wrapped context, so styled attributes resolve against
         // the material theme rather than the caller's context
         Context themedContext = getContext();
-        TypedArray obtainStyledAttributes = ThemeEnforcement.obtainStyledAttributes(themedContext, attributeSet, Styleable.MaterialRadioButton, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton);
+        TypedArray obtainStyledAttributes = ThemeEnforcement.obtainStyledAttributes(themedContext, attributeSet, R.styleable.MaterialRadioButton, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton);
         if (obtainStyledAttributes.hasValue(0)) {
             CompoundButtonCompat.setButtonTintList(this, MaterialResources.getColorStateList(themedContext, obtainStyledAttributes, 0));
         }
@@ -49,12 +48,12 @@ public final class MaterialRadioButton extends AppCompatRadioButton {
      */
     private ColorStateList getMaterialThemeColorsTintList() {
         if (this.materialTintList == null) {
-            int color = RequestExecutor.getColor(this, R.attr.colorControlActivated);
-            int color2 = RequestExecutor.getColor(this, R.attr.colorOnSurface);
-            int color3 = RequestExecutor.getColor(this, R.attr.colorSurface);
+            int color = MaterialColors.getColor(this, R.attr.colorControlActivated);
+            int color2 = MaterialColors.getColor(this, R.attr.colorOnSurface);
+            int color3 = MaterialColors.getColor(this, R.attr.colorSurface);
             // Factors per state: 1.0 enabled checked, 0.54 enabled unchecked, 0.38 for both
             // disabled states
-            this.materialTintList = new ColorStateList(stateSpecs, new int[]{RequestExecutor.layer(color3, color, 1.0f), RequestExecutor.layer(color3, color2, 0.54f), RequestExecutor.layer(color3, color2, 0.38f), RequestExecutor.layer(color3, color2, 0.38f)});
+            this.materialTintList = new ColorStateList(stateSpecs, new int[]{MaterialColors.layer(color3, color, 1.0f), MaterialColors.layer(color3, color2, 0.54f), MaterialColors.layer(color3, color2, 0.38f), MaterialColors.layer(color3, color2, 0.38f)});
         }
         return this.materialTintList;
     }

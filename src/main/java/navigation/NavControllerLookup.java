@@ -2,12 +2,14 @@ package navigation;
 
 import android.view.View;
 
+import androidx.navigation.NavController;
+
 import java.lang.ref.WeakReference;
 
-import l7.Function1;
+import kotlin.jvm.functions.Function1;
 
-import m7.LambdaBase;
-import m7.NullChecks;
+import runtime.LambdaBase;
+import runtime.NullChecks;
 
 public final class NavControllerLookup extends LambdaBase implements Function1 {
     public static final NavControllerLookup instance = new NavControllerLookup();

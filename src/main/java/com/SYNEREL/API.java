@@ -7,12 +7,11 @@ import java.security.NoSuchAlgorithmException;
 import java.util.Arrays;
 import java.util.Base64;
 
-import m7.DefaultConstructorMarker;
-import m7.NullChecks;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import runtime.NullChecks;
 
-import o.StringBuilderFactory;
 
-import t7.Charsets;
+import kotlin.text.Charsets;
 
 public final class API extends Application {
     private static final String url;
@@ -34,7 +33,7 @@ public final class API extends Application {
             NullChecks.checkNotNullExpressionValue("getInstance(\"SHA-256\").d…urrencyId\".toByteArray())", digest);
             String valueOf = "";
             for (byte b : digest) {
-                StringBuilder create = StringBuilderFactory.create(valueOf);
+                StringBuilder create = new StringBuilder(valueOf);
                 // %02x on a negative Byte adds 256, so each byte always gives two hex digits: 32
                 // digest bytes make a 64-character token
                 String format = String.format("%02x", Arrays.copyOf(new Object[]{Byte.valueOf(b)}, 1));

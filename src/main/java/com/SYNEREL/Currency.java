@@ -2,7 +2,7 @@ package com.SYNEREL;
 
 import android.app.Application;
 
-import m7.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds UI text per currency code suffix (THB, VND, USD, KHR, CNY, PHP); five kinds of text times

@@ -1,6 +1,6 @@
 package com.SYNEREL;
 
-import m7.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class Keys {
     public static final Companion companion = new Companion(null);

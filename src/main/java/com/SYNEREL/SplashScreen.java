@@ -9,38 +9,38 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 
-import a7.ArgChecks;
+import support.ArgChecks;
 
-import b3.ResultState;
+import com.github.kittinunf.result.Result;
 
-import c8.JsonObject;
+import org.json.JSONObject;
 
 import com.bumptech.glide.Glide;
 
-import d.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import e7.ApiFailureException;
-import e7.KeyValuePair;
-import e7.Unit;
+import core.ApiFailureException;
+import pair.KeyValuePair;
+import kotlin.Unit;
 
-import f7.MapBuilder;
+import maps.MapBuilder;
 
-import l7.TriFunction;
+import functions.TriFunction;
 
-import m7.LambdaBase;
-import m7.NullChecks;
+import runtime.LambdaBase;
+import runtime.NullChecks;
 
-import p6.RequestExecutor;
+import dispatch.RequestExecutor;
 
-import u2.ActionContext;
-import u2.ActionError;
-import u2.ActionPayload;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.FuelError;
+import com.github.kittinunf.fuel.core.Response;
 
-import v2.RequestBuilder;
+import builders.RequestBuilder;
 
-import y2.ApiResponse;
+import com.github.kittinunf.fuel.json.FuelJson;
 
-import y3.ViewUtils;
+import util.ViewUtils;
 
 @SuppressLint("CustomSplashScreen")
 public final class SplashScreen extends AppCompatActivity {
@@ -51,7 +51,7 @@ public final class SplashScreen extends AppCompatActivity {
         // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN, passed as both flag and mask
         getWindow().setFlags(1024, 1024);
         API.Companion companion = API.Companion;
-        ActionContext requestContext = ViewUtils.createContext(companion.getUrl());
+        Request requestContext = ViewUtils.createContext(companion.getUrl());
         // Applies the server's splash image and bar colors, then opens MainActivity
         final class SplashSettingsCallback extends LambdaBase implements TriFunction {
             SplashSettingsCallback() {
@@ -67,22 +67,22 @@ public final class SplashScreen extends AppCompatActivity {
 
             @Override
             public Object invoke(Object context, Object payload, Object result) {
-                invoke((ActionContext) context, (ActionPayload) payload, (ResultState) result);
+                invoke((Request) context, (Response) payload, (Result) result);
                 return Unit.INSTANCE;
             }
 
-            public final void invoke(ActionContext actionContext, ActionPayload actionPayload, ResultState<ApiResponse, ? extends ActionError> resultState) {
+            public final void invoke(Request actionContext, Response actionPayload, Result<FuelJson, ? extends FuelError> resultState) {
                 ArgChecks.requireArgs("<anonymous parameter 0>", actionContext, "<anonymous parameter 1>", actionPayload, "result", resultState);
                 // A result that is neither Success nor Failure does nothing and leaves the splash
                 // screen open
-                if (resultState instanceof ResultState.Success) {
-                    JsonObject body = resultState.getValue().getBody();
+                if (resultState instanceof Result.Success) {
+                    JSONObject body = resultState.get().obj();
                     // String.valueOf turns a null color into "null", which Color.parseColor
                     // rejects with IllegalArgumentException
-                    JsonObject jsonObject = body.get("data");
-                    Object string2 = jsonObject.get("image").getString("splashscreen");
-                    Object string3 = jsonObject.get("color").getString("bottom_navigation_bar");
-                    Object string4 = jsonObject.get("color").getString("status_bar");
+                    JSONObject jsonObject = body.optJSONObject("data");
+                    Object string2 = jsonObject.optJSONObject("image").opt("splashscreen");
+                    Object string3 = jsonObject.optJSONObject("color").opt("bottom_navigation_bar");
+                    Object string4 = jsonObject.optJSONObject("color").opt("status_bar");
                     // Colors are applied before the image load and the delayed start, so a bad
                     // color stops both
                     SplashScreen.this.getWindow().setNavigationBarColor(Color.parseColor(String.valueOf(string3)));
@@ -96,7 +96,7 @@ public final class SplashScreen extends AppCompatActivity {
                         openMainActivity(SplashScreen.this);
                                 }, 2500);
 
-                } else if (resultState instanceof ResultState.Failure) {
+                } else if (resultState instanceof Result.Failure) {
                     // Failure throws, so MainActivity is never opened after a failed request
                     throw new ApiFailureException();
                 }

@@ -11,34 +11,34 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import a7.ArgChecks;
+import support.ArgChecks;
 
-import b3.ResultState;
+import com.github.kittinunf.result.Result;
 
-import c8.JsonObject;
+import org.json.JSONObject;
 
-import e7.ApiFailureException;
-import e7.KeyValuePair;
-import e7.Unit;
+import core.ApiFailureException;
+import pair.KeyValuePair;
+import kotlin.Unit;
 
-import f7.MapBuilder;
+import maps.MapBuilder;
 
-import l7.TriFunction;
+import functions.TriFunction;
 
-import m7.LambdaBase;
-import m7.NullChecks;
+import runtime.LambdaBase;
+import runtime.NullChecks;
 
-import p6.RequestExecutor;
+import dispatch.RequestExecutor;
 
-import u2.ActionContext;
-import u2.ActionError;
-import u2.ActionPayload;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.FuelError;
+import com.github.kittinunf.fuel.core.Response;
 
-import v2.RequestBuilder;
+import builders.RequestBuilder;
 
-import y2.ApiResponse;
+import com.github.kittinunf.fuel.json.FuelJson;
 
-import y3.ViewUtils;
+import util.ViewUtils;
 
 public final class Toast_refreshKt {
     @SuppressLint("CutPasteId")
@@ -50,7 +50,7 @@ public final class Toast_refreshKt {
         // toast_container it returns the layout itself
         View inflate = activity.getLayoutInflater().inflate(R.layout.toast_refresh, (ViewGroup) activity.findViewById(R.id.toast_container));
         API.Companion companion = API.Companion;
-        ActionContext requestContext = ViewUtils.createContext(companion.getUrl());
+        Request requestContext = ViewUtils.createContext(companion.getUrl());
         // Colors the toast from the server's settings, shows it and cancels it shortly after
         final class RefreshToastCallback extends LambdaBase implements TriFunction {
             RefreshToastCallback() {
@@ -64,18 +64,18 @@ public final class Toast_refreshKt {
 
             @Override
             public Object invoke(Object context, Object payload, Object result) {
-                invoke((ActionContext) context, (ActionPayload) payload, (ResultState) result);
+                invoke((Request) context, (Response) payload, (Result) result);
                 return Unit.INSTANCE;
             }
 
-            public final void invoke(ActionContext actionContext, ActionPayload actionPayload, ResultState<ApiResponse, ? extends ActionError> resultState) {
+            public final void invoke(Request actionContext, Response actionPayload, Result<FuelJson, ? extends FuelError> resultState) {
                 ArgChecks.requireArgs("<anonymous parameter 0>", actionContext, "<anonymous parameter 1>", actionPayload, "result", resultState);
-                if (resultState instanceof ResultState.Success) {
-                    JsonObject jsonObject = resultState.getValue().getBody().get("data");
+                if (resultState instanceof Result.Success) {
+                    JSONObject jsonObject = resultState.get().obj().optJSONObject("data");
                     // String.valueOf turns a null color into "null", which Color.parseColor
                     // rejects, so nothing is shown
-                    Object string = jsonObject.get("color").getString("toast_text");
-                    Object string2 = jsonObject.get("color").getString("toast_background");
+                    Object string = jsonObject.optJSONObject("color").opt("toast_text");
+                    Object string2 = jsonObject.optJSONObject("color").opt("toast_background");
                     View findViewById = inflate.findViewById(R.id.button_click_parent);
                     NullChecks.checkNotNullExpressionValue("layout.findViewById(R.id.button_click_parent)", findViewById);
                     ((RelativeLayout) findViewById).setBackgroundColor(Color.parseColor(String.valueOf(string2)));
@@ -97,7 +97,7 @@ public final class Toast_refreshKt {
                         cancelToast(toast);
                                 }, 650);
 
-                } else if (resultState instanceof ResultState.Failure) {
+                } else if (resultState instanceof Result.Failure) {
                     // Failure throws rather than showing the toast with default colors
                     throw new ApiFailureException();
                 }

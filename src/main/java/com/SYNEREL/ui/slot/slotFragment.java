@@ -1,6 +1,6 @@
 package com.SYNEREL.ui.slot;
 
-import checks.ArgChecks;
+import support.ArgChecks;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -26,26 +26,26 @@ import com.SYNEREL.API;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import core.ApiFailureException;
-import core.KeyValuePair;
-import core.Unit;
+import pair.KeyValuePair;
+import kotlin.Unit;
 
-import collections.MapBuilder;
+import maps.MapBuilder;
 
-import executor.RequestExecutor;
+import dispatch.RequestExecutor;
 
 import handlers.SlotResultHandler;
 
-import http.ActionContext;
+import com.github.kittinunf.fuel.core.Request;
 
 import analytics.AnalyticsHolder;
 
-import builder.RequestBuilder;
+import builders.RequestBuilder;
 
-import api.ApiResponse;
+import com.github.kittinunf.fuel.json.FuelJson;
 
-import views.ViewUtils;
+import util.ViewUtils;
 
-import result.ResultState;
+import com.github.kittinunf.result.Result;
 
 import json.JsonArray;
 
@@ -127,14 +127,14 @@ public final class slotFragment extends Fragment {
      */
     public final void loadRandomUrl() {
         API.Companion companion = API.Companion;
-        ActionContext request = ViewUtils.createRequest(companion.getUrl());
+        Request request = ViewUtils.createRequest(companion.getUrl());
         RequestExecutor.call(new RequestBuilder(request).header(companion.getToken())
                         .params(MapBuilder.mapOf(new KeyValuePair<>("branchId", "27"), new KeyValuePair<>("currencyId", "1"))),
                 (req, response, result) -> {
-                    ResultState state = (ResultState) result;
-                    if (state instanceof ResultState.Success) {
+                    Result state = (Result) result;
+                    if (state instanceof Result.Success) {
                         // Reads data.menu[0].menu[0].url, which must be an array of strings.
-                        JsonArray urls = ArgChecks.jsonPath((ApiResponse) state.get(), "data", "menu", 0, "menu").element(0).array("url");
+                        JsonArray urls = ArgChecks.jsonPath((FuelJson) state.get(), "data", "menu", 0, "menu").element(0).array("url");
                         // The index is in 0..size-1, so a list of 3 yields 0, 1 or 2. An empty
                         // array makes nextInt throw IllegalArgumentException.
                         int index = new SecureRandom().nextInt(urls.size());
@@ -149,7 +149,7 @@ public final class slotFragment extends Fragment {
 
                         // Load random URL
                         ((WebView) binding.webView).loadUrl(randomUrl);
-                    } else if (state instanceof ResultState.Failure) {
+                    } else if (state instanceof Result.Failure) {
 
                         // A failed request throws from inside the callback instead of leaving the
                         // WebView blank.
@@ -167,7 +167,7 @@ public final class slotFragment extends Fragment {
      */
     @SuppressLint({"SetJavaScriptEnabled", "RequiresFeature"})
     @Override
-    public final void F(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         firebaseAnalytics = AnalyticsHolder.get();
         ((WebView) binding.webView).getSettings().setUserAgentString("ANDROID_MOBILE_USER_AGENT " + ((WebView) binding.webView).getSettings().getUserAgentString());
         ((WebView) binding.webView).getSettings().setJavaScriptEnabled(true);
@@ -187,7 +187,7 @@ public final class slotFragment extends Fragment {
         // Sends a second menu request with the same parameters, and its result goes to
         // SlotResultHandler.
         API.Companion companion = API.Companion;
-        ActionContext request = ViewUtils.createRequest(companion.getUrl());
+        Request request = ViewUtils.createRequest(companion.getUrl());
         RequestExecutor.call(new RequestBuilder(request).header(companion.getToken())
                         .params(MapBuilder.mapOf(new KeyValuePair<>("branchId", "27"), new KeyValuePair<>("currencyId", "1"))),
                 new SlotResultHandler(this));
@@ -200,8 +200,8 @@ public final class slotFragment extends Fragment {
      * existing binding root.
      */
     @Override
-    public final void z() {
-        L = true; // base lifecycle flag
+    public final void onDestroyView() {
+        super.onDestroyView();
 
         var bundle = new Bundle();
 

@@ -1,0 +1,11 @@
+package text;
+
+/** Whether a URL holds a word anywhere, case counting. */
+public final class StringSearch {
+    private StringSearch() {
+    }
+
+    public static boolean contains(String text, String part) {
+        return text.contains(part);
+    }
+}

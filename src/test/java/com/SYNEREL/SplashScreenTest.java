@@ -1,0 +1,56 @@
+package com.SYNEREL;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Looper;
+
+import com.github.kittinunf.fuel.core.FuelManager;
+import com.github.kittinunf.fuel.core.Request;
+
+import core.ApiFailureException;
+
+import java.time.Duration;
+
+import kotlin.jvm.functions.Function1;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class SplashScreenTest {
+    @Test
+    public void appliesTheBarColoursThenOpensMainActivity() throws InterruptedException {
+        SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
+        Running.until(() -> splash.getWindow().getNavigationBarColor() == Color.parseColor("#0D47A1"));
+        assertEquals(Color.parseColor("#1565C0"), splash.getWindow().getStatusBarColor());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2499));
+        assertNull(shadowOf(splash).getNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
+        Intent intent = shadowOf(splash).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(true, splash.isFinishing());
+    }
+
+    @Test
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public void throwsWhenTheServerRefusesTheRequest() {
+        Function1<Function1, Function1> wrongToken = next -> request -> next.invoke(((Request) request).set("token", "wrong"));
+        FuelManager.Companion.getInstance().addRequestInterceptor((Function1) wrongToken);
+        try {
+            assertThrows(ApiFailureException.class, () -> {
+                Robolectric.buildActivity(SplashScreen.class).setup();
+                Running.until(() -> false);
+            });
+        } finally {
+            FuelManager.Companion.getInstance().removeRequestInterceptor((Function1) wrongToken);
+        }
+    }
+}
