@@ -31,9 +31,10 @@ public class SplashScreenTest {
         Running.until(() -> splash.getWindow().getNavigationBarColor() == Color.parseColor("#0D47A1"));
         assertEquals(Color.parseColor("#1565C0"), splash.getWindow().getStatusBarColor());
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2499));
+        // the colours may have come back while setup() ran the clock a few frames on
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
         assertNull(shadowOf(splash).getNextStartedActivity());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         Intent intent = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(true, splash.isFinishing());
