@@ -1,5 +1,6 @@
 package handlers;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
@@ -20,8 +21,6 @@ import com.SYNEREL.R;
 import com.github.kittinunf.fuel.json.FuelJson;
 import com.github.kittinunf.result.Result;
 import com.google.firebase.analytics.FirebaseAnalytics;
-
-import android.graphics.Color;
 
 import core.ApiFailureException;
 
