@@ -51,6 +51,7 @@ public final class Running {
     public static Fragment open(MainActivity activity, String screen) throws InterruptedException {
         int id = activity.getResources().getIdentifier(screen, "id", activity.getPackageName());
         shadowOf(activity).clickMenuItem(id);
+        shadowOf(Looper.getMainLooper()).idle();
         until(() -> loadedUrl(shown(activity)) != null);
         return shown(activity);
     }
