@@ -2,18 +2,19 @@ package app.menu.web2;
 
 import com.SYNEREL.ui.sub_menu2.menu22Fragment;
 import databinding.MenuBinding;
-import json.ApiResponse;
+import com.github.kittinunf.fuel.json.FuelJson;
 import kotlin.NotImplementedError;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
-import net.ActionContext;
-import net.ActionPayload;
-import result.ResultState;
-import util.ArgChecks;
+import com.github.kittinunf.fuel.core.FuelError;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.result.Result;
+import support.ArgChecks;
 
 // Loads the url of this screen's menu entry into the WebView.
-public final class Menu22ResultHandler extends Lambda implements Function3<ActionContext, ActionPayload, ResultState, Unit> {
+public final class Menu22ResultHandler extends Lambda<Unit> implements Function3<Request, Response, Result<FuelJson, ? extends FuelError>, Unit> {
     public final menu22Fragment fragment;
 
     public Menu22ResultHandler(menu22Fragment fragment) {
@@ -22,14 +23,14 @@ public final class Menu22ResultHandler extends Lambda implements Function3<Actio
     }
 
     @Override
-    public final Unit invoke(ActionContext context, ActionPayload ctx, ResultState result) {
-        if (result instanceof ResultState.Success) {
-            Object url = ArgChecks.jsonArray((ApiResponse) result.get(), "data", "menu", 3, "menu").item(1).get("url");
+    public final Unit invoke(Request context, Response ctx, Result<FuelJson, ? extends FuelError> result) {
+        if (result instanceof Result.Success) {
+            Object url = ArgChecks.jsonArray((FuelJson) result.get(), "data", "menu", 3, "menu").item(1).get("url");
             MenuBinding binding = fragment.binding;
             binding.webView.clearHistory();
             binding = fragment.binding;
             binding.webView.loadUrl(String.valueOf(url));
-        } else if (result instanceof ResultState.Failure) {
+        } else if (result instanceof Result.Failure) {
             throw new NotImplementedError();
         }
         return Unit.INSTANCE;

@@ -8,7 +8,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.SYNEREL.ui.sub_menu2.menu23Fragment;
-import util.ArgChecks;
+import support.ArgChecks;
 
 public final class Menu23WebViewClient extends WebViewClient {
     public final Object username;

@@ -8,7 +8,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.SYNEREL.ui.sub_menu2.menu24Fragment;
-import helpers.ArgChecks;
+import support.ArgChecks;
 import text.StringPrefix;
 import text.StringSearch;
 
@@ -37,7 +37,7 @@ public final class Menu24WebClient extends WebViewClient {
                 || StringPrefix.startsWith(url, "mailto:") || StringPrefix.startsWith(url, "tel:") || StringPrefix.startsWith(url, "tg:")) {
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse(url));
-            fragment.launchIntent(intent);
+            fragment.startActivity(intent);
             return true;
         } else {
             return false;

@@ -19,30 +19,30 @@ public final class Menu25ChromeClient extends WebChromeClient {
     @Override
     public final void onShowCustomView(View view, WebChromeClient.CustomViewCallback callback) {
         super.onShowCustomView(view, callback);
-        MenuBinding binding = fragment.bindingMpoplay;
+        MenuBinding binding = fragment.binding;
         if (binding == null) {
             NullChecks.throwUninitialized("bindingMpoplay");
             throw null;
         }
-        binding.customViewContainer.setVisibility(View.VISIBLE);
+        binding.fullscreenContainer.setVisibility(View.VISIBLE);
         contentView.setVisibility(View.GONE);
-        MenuBinding currentBinding = fragment.bindingMpoplay;
+        MenuBinding currentBinding = fragment.binding;
         if (currentBinding == null) {
             NullChecks.throwUninitialized("bindingMpoplay");
             throw null;
         }
-        currentBinding.customViewContainer.addView(view);
+        currentBinding.fullscreenContainer.addView(view);
     }
 
     @Override
     public final void onHideCustomView() {
         super.onHideCustomView();
-        MenuBinding binding = fragment.bindingMpoplay;
+        MenuBinding binding = fragment.binding;
         if (binding == null) {
             NullChecks.throwUninitialized("bindingMpoplay");
             throw null;
         }
-        binding.customViewContainer.setVisibility(View.GONE);
+        binding.fullscreenContainer.setVisibility(View.GONE);
         contentView.setVisibility(View.VISIBLE);
     }
 }

@@ -6,12 +6,12 @@ import core.UnitValue;
 import runtime.LambdaBase;
 import runtime.NullChecks;
 import functions.TriFunction;
-import helpers.ArgChecks;
-import result.ResultState;
-import http.ActionContext;
-import http.ActionPayload;
+import support.ArgChecks;
+import com.github.kittinunf.result.Result;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
 import databinding.MenuBinding;
-import json.ApiResponse;
+import com.github.kittinunf.fuel.json.FuelJson;
 
 public final class Menu27LoadUrlHandler extends LambdaBase implements TriFunction {
     public final menu27Fragment fragment;
@@ -24,27 +24,27 @@ public final class Menu27LoadUrlHandler extends LambdaBase implements TriFunctio
     // Loads the url of menu entry 6 into the fragment's web view.
     @Override
     public final Object invoke(Object contextObject, Object payloadObject, Object resultObject) {
-        ActionContext context = (ActionContext) contextObject;
-        ActionPayload payload = (ActionPayload) payloadObject;
-        ResultState result = (ResultState) resultObject;
+        Request context = (Request) contextObject;
+        Response payload = (Response) payloadObject;
+        Result result = (Result) resultObject;
         ArgChecks.checkThreeNotNull("<anonymous parameter 0>", context, "<anonymous parameter 1>", payload, "result", result);
-        if (result instanceof ResultState.Success) {
-            Object url = ArgChecks.getArray((ApiResponse) result.getValue(), "data", "menu", 3, "menu")
+        if (result instanceof Result.Success) {
+            Object url = ArgChecks.getArray((FuelJson) result.get(), "data", "menu", 3, "menu")
                     .getObject(6).get("url");
 
-            MenuBinding binding = fragment.bindingMpoplay;
+            MenuBinding binding = fragment.binding;
             if (binding == null) {
                 NullChecks.throwUninitialized("bindingMpoplay");
                 throw null;
             }
             binding.webView.clearHistory();
-            MenuBinding currentBinding = fragment.bindingMpoplay;
+            MenuBinding currentBinding = fragment.binding;
             if (currentBinding == null) {
                 NullChecks.throwUninitialized("bindingMpoplay");
                 throw null;
             }
             currentBinding.webView.loadUrl(String.valueOf(url));
-        } else if (result instanceof ResultState.Failure) {
+        } else if (result instanceof Result.Failure) {
             throw new ApiFailureException();
         }
         return UnitValue.INSTANCE;

@@ -14,11 +14,11 @@ import androidx.fragment.app.Fragment;
 
 import analytics.AnalyticsHolder;
 
-import bindings.MenuBinding;
+import databinding.MenuBinding;
 
 import builders.RequestBuilder;
 
-import checks.NullChecks;
+import runtime.NullChecks;
 
 import com.SYNEREL.API;
 import com.SYNEREL.R;
@@ -33,11 +33,11 @@ import org.adblockplus.libadblockplus.android.webview.AdblockWebView;
 
 import pair.KeyValuePair;
 
-import requests.RequestExecutor;
+import dispatch.RequestExecutor;
 
-import viewutils.ViewUtils;
+import util.ViewUtils;
 
-import webconfig.WebViewConfigurator;
+import webview.WebViewConfigurator;
 
 /**
  * Hosts one web page in an AdblockWebView. onCreateView builds the view tree, and F configures the
@@ -56,7 +56,7 @@ public final class menu25Fragment extends Fragment {
      */
     @Override
     @SuppressLint({"SetJavaScriptEnabled", "RequiresFeature"})
-    public final void F(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         NullChecks.checkNotNullParameter("view", view);
         firebaseAnalytics = AnalyticsHolder.getInstance();
         if (binding == null) {

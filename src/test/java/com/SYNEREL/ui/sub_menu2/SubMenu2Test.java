@@ -1,0 +1,235 @@
+package com.SYNEREL.ui.sub_menu2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.view.KeyEvent;
+import android.view.View;
+import android.webkit.HttpAuthHandler;
+import android.webkit.WebChromeClient;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+
+import androidx.core.graphics.BlendModeColorFilterCompat;
+import androidx.core.graphics.BlendModeCompat;
+import androidx.fragment.app.Fragment;
+import androidx.webkit.ProxyConfig;
+
+import app.menu.web2.Menu21ResultHandler;
+import app.menu.web2.Menu25LoadUrlHandler;
+
+import builders.RequestBuilder;
+
+import com.SYNEREL.API;
+import com.SYNEREL.MainActivity;
+import com.SYNEREL.R;
+import com.SYNEREL.Running;
+import com.github.kittinunf.fuel.json.FuelJsonKt;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import core.ApiFailureException;
+
+import handlers.Menu21PageLoadHandler;
+
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.NotImplementedError;
+import kotlin.Triple;
+import kotlin.jvm.functions.Function3;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import stubs.ShadowProxyController;
+
+import util.ViewUtils;
+
+/** Screens menu21..menu30: data.menu[3].menu[NN - 21], the clients their settings give the WebView. */
+@RunWith(RobolectricTestRunner.class)
+public class SubMenu2Test {
+    /** Opens screen NN from the menu; returns once its page is loaded and its settings are applied. */
+    private static Fragment open(MainActivity activity, int nn) throws InterruptedException {
+        shadowOf(activity).clickMenuItem(activity.getResources().getIdentifier("menu" + nn, "id", activity.getPackageName()));
+        String name = "menu" + nn + "Fragment";
+        Running.until(() -> {
+            Fragment shown = Running.shown(activity);
+            return shown.getClass().getSimpleName().equals(name) && Running.loadedUrl(shown) != null
+                    && shadowOf(Running.webView(shown)).getWebChromeClient() != null;
+        });
+        return Running.shown(activity);
+    }
+
+    @Test
+    public void eachScreenLoadsItsEntryLogsItAndSetsItsProxy() throws Exception {
+        JSONObject data = new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/settings.json")), "UTF-8"))
+                .getJSONObject("27").getJSONObject("data");
+        JSONObject proxy = data.getJSONObject("proxy");
+        MainActivity activity = Running.start();
+        List<FirebaseAnalytics.Logged> events = FirebaseAnalytics.getInstance(activity).events;
+        for (int nn = 21; nn <= 30; nn++) {
+            JSONObject entry = data.getJSONArray("menu").getJSONObject(3).getJSONArray("menu").getJSONObject(nn - 21);
+            Fragment fragment = open(activity, nn);
+            assertEquals(entry.getString("url"), Running.loadedUrl(fragment));
+            assertTrue(Running.webView(fragment).getSettings().getJavaScriptEnabled());
+            FirebaseAnalytics.Logged event = events.get(events.size() - 1);
+            assertEquals(FirebaseAnalytics.Event.SELECT_CONTENT, event.name);
+            assertEquals("Group 3", event.params.getString(FirebaseAnalytics.Param.CONTENT_TYPE));
+            assertEquals(entry.getString("name"), event.params.getString(FirebaseAnalytics.Param.ITEM_NAME));
+            ProxyConfig override = ShadowProxyController.override;
+            if (entry.getBoolean("proxy")) {
+                assertEquals(proxy.getString("ip") + ":" + proxy.getString("port"), override.getProxyRules().get(0).getUrl());
+                assertEquals("direct://", override.getProxyRules().get(1).getUrl());
+            } else {
+                assertNull(override);
+            }
+        }
+    }
+
+    @Test
+    public void refreshButtonBackKeyAndProgressBarFollowTheSettings() throws Exception {
+        MainActivity activity = Running.start();
+        Fragment fragment = open(activity, 30);
+        WebView webView = Running.webView(fragment);
+
+        activity.findViewById(R.id.refreshButton).performClick();
+        assertEquals("Refreshing", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, shadowOf(webView).getReloadInvocations());
+
+        // WebView's own key dispatch does not reach the listener under Robolectric
+        shadowOf(webView).setCanGoBack(true);
+        View.OnKeyListener keys = ReflectionHelpers.getField(ReflectionHelpers.getField(webView, "mListenerInfo"), "mOnKeyListener");
+        assertFalse(keys.onKey(webView, KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK)));
+        assertEquals(0, shadowOf(webView).getGoBackInvocations());
+        assertTrue(keys.onKey(webView, KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+        assertEquals("Going back", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, shadowOf(webView).getGoBackInvocations());
+
+        ProgressBar progressBar = fragment.getView().findViewById(R.id.progressBar);
+        assertEquals(BlendModeColorFilterCompat.createBlendModeColorFilterCompat(Color.parseColor("#FF5722"), BlendModeCompat.SRC_IN),
+                progressBar.getIndeterminateDrawable().getCurrent().getColorFilter());
+    }
+
+    /** Both kinds of WebViewClient of the group: menu21's WebViewClient and menu24's WebClient. */
+    @Test
+    public void webClientsAnswerTheProxyLoginAndHandOutsideLinksToOtherApps() throws Exception {
+        MainActivity activity = Running.start();
+        for (int nn : new int[] {21, 24}) {
+            WebView webView = Running.webView(open(activity, nn));
+            WebViewClient client = shadowOf(webView).getWebViewClient();
+
+            List<String> login = new ArrayList<>();
+            client.onReceivedHttpAuthRequest(webView, new HttpAuthHandler() {
+                @Override
+                public void proceed(String username, String password) {
+                    login.add(username);
+                    login.add(password);
+                }
+            }, "127.0.0.1", "proxy");
+            assertEquals(List.of("proxyuser", "proxypass"), login);
+
+            for (String url : new String[] {"whatsapp://send?phone=1", "mailto:a@example.com", "tel:123", "tg://resolve?domain=a",
+                    "https://www.facebook.com/page", "https://line.me/ti/p/a"}) {
+                assertTrue(url, client.shouldOverrideUrlLoading(webView, request(url)));
+                Intent intent = shadowOf(activity).getNextStartedActivity();
+                assertEquals(Intent.ACTION_VIEW, intent.getAction());
+                assertEquals(url, intent.getDataString());
+            }
+            assertFalse(client.shouldOverrideUrlLoading(webView, request("https://menu22.example.com/next")));
+            assertNull(shadowOf(activity).getNextStartedActivity());
+        }
+    }
+
+    /** Both kinds of WebChromeClient of the group: menu21's FullscreenClient and menu24's ChromeClient. */
+    @Test
+    public void chromeClientsSwapTheToolbarForTheFullScreenViewAndBack() throws Exception {
+        MainActivity activity = Running.start();
+        View toolbar = activity.findViewById(R.id.toolbar);
+        for (int nn : new int[] {21, 24}) {
+            Fragment fragment = open(activity, nn);
+            WebChromeClient client = shadowOf(Running.webView(fragment)).getWebChromeClient();
+            FrameLayout customView = fragment.getView().findViewById(R.id.customView);
+            View video = new View(activity);
+
+            client.onShowCustomView(video, () -> { });
+            assertEquals(View.VISIBLE, customView.getVisibility());
+            assertSame(customView, video.getParent());
+            assertEquals(View.GONE, toolbar.getVisibility());
+
+            client.onHideCustomView();
+            assertEquals(View.GONE, customView.getVisibility());
+            assertEquals(View.VISIBLE, toolbar.getVisibility());
+        }
+    }
+
+    @Test
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public void aRefusedSettingsRequestEndsInTheHandlersException() throws Exception {
+        MainActivity activity = Running.start();
+        menu21Fragment fragment = (menu21Fragment) open(activity, 21);
+        // Without the token the server answers 403
+        Triple refused = FuelJsonKt.responseJson(new RequestBuilder(ViewUtils.fromUrl(API.Companion.getUrl()))
+                .withParams(Map.of("branchId", "27", "currencyId", "1")).request);
+        Object[] args = {refused.getFirst(), refused.getSecond(), refused.getThird()};
+
+        assertThrows(NotImplementedError.class, () -> invoke(new Menu21ResultHandler(fragment), args));
+        assertThrows(ApiFailureException.class, () -> invoke(new Menu25LoadUrlHandler(null), args));
+        assertThrows(ApiFailureException.class, () -> invoke(new Menu21PageLoadHandler(fragment, fragment.binding.webView), args));
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static void invoke(Function3 handler, Object[] args) {
+        handler.invoke(args[0], args[1], args[2]);
+    }
+
+    private static WebResourceRequest request(String url) {
+        return new WebResourceRequest() {
+            @Override
+            public android.net.Uri getUrl() {
+                return android.net.Uri.parse(url);
+            }
+
+            @Override
+            public boolean isForMainFrame() {
+                return true;
+            }
+
+            @Override
+            public boolean isRedirect() {
+                return false;
+            }
+
+            @Override
+            public boolean hasGesture() {
+                return true;
+            }
+
+            @Override
+            public String getMethod() {
+                return "GET";
+            }
+
+            @Override
+            public Map<String, String> getRequestHeaders() {
+                return Map.of();
+            }
+        };
+    }
+}
