@@ -1,14 +1,14 @@
 package app.webclients;
 
-import callbacks.TriFunction;
-import checks.ArgChecks;
+import functions.TriFunction;
+import support.ArgChecks;
 import com.SYNEREL.ui.sub_menu1.menu13Fragment;
 import core.ApiFailureException;
 import core.UnitValue;
-import http.ActionContext;
-import http.ActionPayload;
-import json.ApiResponse;
-import results.ResultState;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.fuel.json.FuelJson;
+import com.github.kittinunf.result.Result;
 import runtime.LambdaBase;
 
 public final class Menu13LoadUrlHandler extends LambdaBase implements TriFunction {
@@ -19,19 +19,19 @@ public final class Menu13LoadUrlHandler extends LambdaBase implements TriFunctio
     }
     @Override
     public final Object invoke(Object contextArg, Object payloadArg, Object resultArg) {
-        ActionContext context = (ActionContext)contextArg;
-        ActionPayload payload = (ActionPayload)payloadArg;
-        ResultState result = (ResultState)resultArg;
+        Request context = (Request)contextArg;
+        Response payload = (Response)payloadArg;
+        Result result = (Result)resultArg;
         ArgChecks.checkThreeParams("<anonymous parameter 0>", context, "<anonymous parameter 1>", payload, "result", result);
-        if (result instanceof ResultState.Success) {
+        if (result instanceof Result.Success) {
             // Opens the URL of this fragment's entry in the fetched menu
-            Object url = ArgChecks.resolveMenu((ApiResponse)result.value(), "data", "menu", 2, "menu").itemAt(2).field("url");
+            Object url = ArgChecks.resolveMenu((FuelJson)result.get(), "data", "menu", 2, "menu").itemAt(2).field("url");
 
             fragment.bindingMpoplay.webView.clearHistory();
 
             fragment.bindingMpoplay.webView.loadUrl(String.valueOf(url));
         } else {
-            if (result instanceof ResultState.Failure) {
+            if (result instanceof Result.Failure) {
 
                 throw new ApiFailureException();
             }

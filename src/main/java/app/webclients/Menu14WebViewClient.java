@@ -9,6 +9,8 @@ import android.webkit.WebViewClient;
 
 import com.SYNEREL.ui.sub_menu1.menu14Fragment;
 import support.ArgChecks;
+import text.StringPrefix;
+import text.StringSearch;
 
 public final class Menu14WebViewClient extends WebViewClient {
     public final Object username;
@@ -30,11 +32,11 @@ public final class Menu14WebViewClient extends WebViewClient {
     @Override
     public final boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest) {
         String url = ArgChecks.urlString(webResourceRequest, "request!!.url.toString()");
-        if (t7.f_2.L(url, "whatsapp:") || t7.h_2.M(url, "facebook") || t7.h_2.M(url, "line") || t7.f_2.L(url, "mailto:") || t7.f_2.L(url, "tel:") || t7.f_2.L(url, "tg:")) {
+        if (StringPrefix.startsWith(url, "whatsapp:") || StringSearch.contains(url, "facebook") || StringSearch.contains(url, "line") || StringPrefix.startsWith(url, "mailto:") || StringPrefix.startsWith(url, "tel:") || StringPrefix.startsWith(url, "tg:")) {
             // Messenger, social, mail and phone links are handed to an external app
             Intent intent = new Intent("android.intent.action.VIEW");
             intent.setData(Uri.parse(url));
-            this.fragment.P(intent);
+            this.fragment.startActivity(intent);
             return true;
         }
         return false;

@@ -5,6 +5,7 @@ import android.webkit.WebChromeClient;
 
 import com.SYNEREL.ui.sub_menu1.menu16Fragment;
 import databinding.MenuBinding;
+import runtime.NullChecks;
 
 public final class Menu16WebChromeClient extends WebChromeClient {
     public final View contentView;
@@ -26,7 +27,7 @@ public final class Menu16WebChromeClient extends WebChromeClient {
             view.setVisibility(0);
             return;
         }
-        m7.j_2.h("bindingMpoplay");
+        NullChecks.throwUninitialized("bindingMpoplay");
         throw null;
     }
 
@@ -42,11 +43,11 @@ public final class Menu16WebChromeClient extends WebChromeClient {
             if (menuBinding2 != null) {
                 menuBinding2.fullscreenContainer.addView(view);
             } else {
-                m7.j_2.h("bindingMpoplay");
+                NullChecks.throwUninitialized("bindingMpoplay");
                 throw null;
             }
         } else {
-            m7.j_2.h("bindingMpoplay");
+            NullChecks.throwUninitialized("bindingMpoplay");
             throw null;
         }
     }

@@ -15,14 +15,14 @@ public final class Menu17ChromeClient extends WebChromeClient {
     @Override
     public final void onHideCustomView() {
         super.onHideCustomView();
-        fragment.bindingMpoplay.fullscreenContainer.setVisibility(View.GONE);
+        fragment.binding.fullscreenContainer.setVisibility(View.GONE);
         customView.setVisibility(View.VISIBLE);
     }
     @Override
     public final void onShowCustomView(View view, CustomViewCallback callback) {
         super.onShowCustomView(view, callback);
-        fragment.bindingMpoplay.fullscreenContainer.setVisibility(View.VISIBLE);
+        fragment.binding.fullscreenContainer.setVisibility(View.VISIBLE);
         customView.setVisibility(View.GONE);
-        fragment.bindingMpoplay.fullscreenContainer.addView(view);
+        fragment.binding.fullscreenContainer.addView(view);
     }
 }

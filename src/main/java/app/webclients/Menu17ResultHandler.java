@@ -3,8 +3,17 @@ package app.webclients;
 import com.SYNEREL.ui.sub_menu1.menu17Fragment;
 import databinding.MenuBinding;
 import support.ArgChecks;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.fuel.json.FuelJson;
+import com.github.kittinunf.result.Result;
+import core.ApiFailureException;
+import functions.TriFunction;
+import kotlin.Unit;
+import runtime.LambdaBase;
+import runtime.NullChecks;
 
-public final class Menu17ResultHandler extends m7.k implements l7.q_2 {
+public final class Menu17ResultHandler extends LambdaBase implements TriFunction {
     public final menu17Fragment fragment;
 
     public Menu17ResultHandler(menu17Fragment menu17Fragment) {
@@ -14,15 +23,15 @@ public final class Menu17ResultHandler extends m7.k implements l7.q_2 {
 
     @Override
     public final Object invoke(Object contextArg, Object payloadArg, Object resultArg) {
-        u2.y_2 actionContext = (u2.y_2) contextArg;
-        u2.c0_2 actionPayload = (u2.c0_2) payloadArg;
-        b3.a_2 resultState = (b3.a_2) resultArg;
+        Request actionContext = (Request) contextArg;
+        Response actionPayload = (Response) payloadArg;
+        Result resultState = (Result) resultArg;
         ArgChecks.checkNotNull3("<anonymous parameter 0>", actionContext, "<anonymous parameter 1>", actionPayload, "result", resultState);
-        if (resultState instanceof b3.a_2.c) {
-            Object url = ArgChecks.nestedArray((y2.a_2) resultState.a(), "data", "menu", 2, "menu").d(6).a("url");
+        if (resultState instanceof Result.Success) {
+            Object url = ArgChecks.nestedArray((FuelJson) resultState.get(), "data", "menu", 2, "menu").getObject(6).get("url");
             MenuBinding menuBinding = this.fragment.binding;
             if (menuBinding == null) {
-                m7.j_2.h("bindingMpoplay");
+                NullChecks.throwUninitialized("bindingMpoplay");
                 throw null;
             }
             menuBinding.webView.clearHistory();
@@ -30,12 +39,12 @@ public final class Menu17ResultHandler extends m7.k implements l7.q_2 {
             if (menuBinding2 != null) {
                 menuBinding2.webView.loadUrl(String.valueOf(url));
             } else {
-                m7.j_2.h("bindingMpoplay");
+                NullChecks.throwUninitialized("bindingMpoplay");
                 throw null;
             }
-        } else if (resultState instanceof b3.a_2.b_2) {
-            throw new e7.d_2();
+        } else if (resultState instanceof Result.Failure) {
+            throw new ApiFailureException();
         }
-        return e7.i_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,10 +7,10 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import checks.ArgChecks;
+import support.ArgChecks;
 import com.SYNEREL.ui.sub_menu1.menu18Fragment;
 import strings.StringPrefixes;
-import strings.StringSearch;
+import text.StringSearch;
 
 public final class Menu18WebViewClient extends WebViewClient {
     public final Object username;

@@ -20,15 +20,15 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import org.adblockplus.libadblockplus.android.webview.AdblockWebView;
 
-import binding.MenuBinding;
+import databinding.MenuBinding;
 
 import dispatch.RequestExecutor;
 
 import webview.WebViewConfigurator;
 
-import tracking.AnalyticsHolder;
+import analytics.AnalyticsHolder;
 
-import request.RequestBuilder;
+import builders.RequestBuilder;
 
 import util.ViewUtils;
 
@@ -41,7 +41,7 @@ import maps.MapBuilder;
  * root must be a RelativeLayout, or the cast below fails.
  */
 public final class menu12Fragment extends Fragment {
-    public MenuBinding binding;
+    public MenuBinding bindingMpoplay;
     public FirebaseAnalytics analytics = null;
     public long timestamp = 0;
     public final int timeoutMillis = 500;
@@ -52,9 +52,9 @@ public final class menu12Fragment extends Fragment {
      */
     @Override
     @SuppressLint({"SetJavaScriptEnabled", "RequiresFeature"})
-    public final void F(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         this.analytics = AnalyticsHolder.get();
-        AdblockWebView webView = this.binding.webView;
+        AdblockWebView webView = this.bindingMpoplay.webView;
         // The web view is configured before the request is sent, so these settings are already
         // applied when the callback receives the view.
         WebViewConfigurator.apply(WebViewConfigurator.createSettings("bindingMenu.webView", webView, true, false, true, 0, true), true, webView, true, true).setLoadsImagesAutomatically(true);
@@ -78,11 +78,11 @@ public final class menu12Fragment extends Fragment {
                 i = R.id.webView;
                 AdblockWebView adblockWebView = (AdblockWebView) ViewUtils.findView(inflate, R.id.webView);
                 if (adblockWebView != null) {
-                    this.binding = new MenuBinding((RelativeLayout) inflate, frameLayout, progressBar, adblockWebView, 5);
+                    this.bindingMpoplay = new MenuBinding((RelativeLayout) inflate, frameLayout, progressBar, adblockWebView, 5);
                     // Sends the same token and parameters as the request in F; change both
                     // together.
                     RequestExecutor.execute(new RequestBuilder(ViewUtils.createContext(API.Companion.getUrl())).withToken(API.Companion.getToken()).withParams(MapBuilder.of(new KeyValuePair<>("branchId", "27"), new KeyValuePair<>("currencyId", "1"))), new Menu12LoadUrlHandler(this));
-                    RelativeLayout relativeLayout = this.binding.root;
+                    RelativeLayout relativeLayout = this.bindingMpoplay.root;
                     return relativeLayout;
                 }
             }

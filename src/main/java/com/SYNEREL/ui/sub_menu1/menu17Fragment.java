@@ -20,15 +20,15 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import org.adblockplus.libadblockplus.android.webview.AdblockWebView;
 
-import binding.MenuBinding;
+import databinding.MenuBinding;
 
 import dispatch.RequestExecutor;
 
 import webview.WebViewConfigurator;
 
-import tracking.AnalyticsHolder;
+import analytics.AnalyticsHolder;
 
-import request.RequestBuilder;
+import builders.RequestBuilder;
 
 import util.ViewUtils;
 
@@ -52,7 +52,7 @@ public final class menu17Fragment extends Fragment {
      */
     @Override
     @SuppressLint({"SetJavaScriptEnabled", "RequiresFeature"})
-    public final void F(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         this.analytics = AnalyticsHolder.get();
         AdblockWebView webView = this.binding.webView;
         // The web view is configured before the request is sent, so these settings are already

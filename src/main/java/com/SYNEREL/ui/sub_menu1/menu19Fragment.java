@@ -11,32 +11,32 @@ import android.widget.RelativeLayout;
 
 import androidx.fragment.app.Fragment;
 
-import binding.MenuBinding;
+import databinding.MenuBinding;
 
 import builders.RequestBuilder;
 
 import app.webclients.Menu19LoadUrlHandler;
 import callbacks.Menu19PageLoadHandler;
 
-import checks.NullChecks;
+import runtime.NullChecks;
 
 import com.SYNEREL.API;
 import com.SYNEREL.R;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import connection.ActionContext;
+import com.github.kittinunf.fuel.core.Request;
 
-import execution.RequestExecutor;
+import dispatch.RequestExecutor;
 
 import maps.MapBuilder;
 
 import org.adblockplus.libadblockplus.android.webview.AdblockWebView;
 
-import tuples.KeyValuePair;
+import pair.KeyValuePair;
 
 import analytics.AnalyticsHolder;
 
-import utils.ViewUtils;
+import util.ViewUtils;
 
 import webview.WebViewConfigurator;
 
@@ -46,7 +46,7 @@ import webview.WebViewConfigurator;
  */
 public final class menu19Fragment extends Fragment {
     public FirebaseAnalytics analytics;
-    public MenuBinding binding;
+    public MenuBinding bindingMpoplay;
     public long lastClickTime;
     public final int retryDelay = 500;
 
@@ -56,10 +56,10 @@ public final class menu19Fragment extends Fragment {
      */
     @Override // androidx.fragment.app.Fragment
     @SuppressLint({"RequiresFeature", "SetJavaScriptEnabled"})
-    public final void F(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         NullChecks.checkNotNullParameter("view", view);
         this.analytics = AnalyticsHolder.getAnalytics();
-        MenuBinding menuBinding = this.binding;
+        MenuBinding menuBinding = this.bindingMpoplay;
         if (menuBinding == null) {
             NullChecks.throwUninitialized("bindingMpoplay");
             throw null;
@@ -69,7 +69,7 @@ public final class menu19Fragment extends Fragment {
         // configured view.
         WebViewConfigurator.applySettings(WebViewConfigurator.prepareSettings("bindingMpoplay.webView", webView, true, false, true, 0, true), true, webView, true, true).setLoadsImagesAutomatically(true);
         API.Companion companion = API.Companion;
-        ActionContext actionContext = ViewUtils.fromUrl(companion.getUrl());
+        Request actionContext = ViewUtils.fromUrl(companion.getUrl());
         RequestExecutor.execute(new RequestBuilder(actionContext).withToken(companion.getToken()).withParams(MapBuilder.mapOf(new KeyValuePair<>("branchId", "27"), new KeyValuePair<>("currencyId", "1"))), new Menu19PageLoadHandler(this, webView));
     }
 
@@ -90,13 +90,13 @@ public final class menu19Fragment extends Fragment {
                 AdblockWebView adblockWebView = (AdblockWebView) ViewUtils.findChildViewById(inflate, R.id.webView);
                 if (adblockWebView != null) {
                     // The layout root must be a RelativeLayout, or this cast throws.
-                    this.binding = new MenuBinding((RelativeLayout) inflate, frameLayout, progressBar, adblockWebView, 9);
+                    this.bindingMpoplay = new MenuBinding((RelativeLayout) inflate, frameLayout, progressBar, adblockWebView, 9);
                     API.Companion companion = API.Companion;
-                    ActionContext actionContext = ViewUtils.fromUrl(companion.getUrl());
+                    Request actionContext = ViewUtils.fromUrl(companion.getUrl());
                     // This is sent after binding is assigned, so binding is already set when the
                     // handler receives this fragment.
                     RequestExecutor.execute(new RequestBuilder(actionContext).withToken(companion.getToken()).withParams(MapBuilder.mapOf(new KeyValuePair<>("branchId", "27"), new KeyValuePair<>("currencyId", "1"))), new Menu19LoadUrlHandler(this));
-                    MenuBinding menuBinding = this.binding;
+                    MenuBinding menuBinding = this.bindingMpoplay;
                     if (menuBinding == null) {
                         NullChecks.throwUninitialized("bindingMpoplay");
                         throw null;

@@ -11,32 +11,32 @@ import android.widget.RelativeLayout;
 
 import androidx.fragment.app.Fragment;
 
-import binding.MenuBinding;
+import databinding.MenuBinding;
 
 import builders.RequestBuilder;
 
 import app.webclients.Menu20LoadUrlHandler;
 import callbacks.Menu20PageLoadHandler;
 
-import checks.NullChecks;
+import runtime.NullChecks;
 
 import com.SYNEREL.API;
 import com.SYNEREL.R;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import connection.ActionContext;
+import com.github.kittinunf.fuel.core.Request;
 
-import execution.RequestExecutor;
+import dispatch.RequestExecutor;
 
 import maps.MapBuilder;
 
 import org.adblockplus.libadblockplus.android.webview.AdblockWebView;
 
-import tuples.KeyValuePair;
+import pair.KeyValuePair;
 
 import analytics.AnalyticsHolder;
 
-import utils.ViewUtils;
+import util.ViewUtils;
 
 import webview.WebViewConfigurator;
 
@@ -56,7 +56,7 @@ public final class menu20Fragment extends Fragment {
      */
     @Override // androidx.fragment.app.Fragment
     @SuppressLint({"RequiresFeature", "SetJavaScriptEnabled"})
-    public final void F(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         NullChecks.checkNotNullParameter("view", view);
         this.analytics = AnalyticsHolder.getAnalytics();
         MenuBinding menuBinding = this.binding;
@@ -69,7 +69,7 @@ public final class menu20Fragment extends Fragment {
         // configured view.
         WebViewConfigurator.applySettings(WebViewConfigurator.prepareSettings("bindingMpoplay.webView", webView, true, false, true, 0, true), true, webView, true, true).setLoadsImagesAutomatically(true);
         API.Companion companion = API.Companion;
-        ActionContext actionContext = ViewUtils.fromUrl(companion.getUrl());
+        Request actionContext = ViewUtils.fromUrl(companion.getUrl());
         RequestExecutor.execute(new RequestBuilder(actionContext).withToken(companion.getToken()).withParams(MapBuilder.mapOf(new KeyValuePair<>("branchId", "27"), new KeyValuePair<>("currencyId", "1"))), new Menu20PageLoadHandler(this, webView));
     }
 
@@ -92,7 +92,7 @@ public final class menu20Fragment extends Fragment {
                     // The layout root must be a RelativeLayout, or this cast throws.
                     this.binding = new MenuBinding((RelativeLayout) inflate, frameLayout, progressBar, adblockWebView, 9);
                     API.Companion companion = API.Companion;
-                    ActionContext actionContext = ViewUtils.fromUrl(companion.getUrl());
+                    Request actionContext = ViewUtils.fromUrl(companion.getUrl());
                     // This is sent after binding is assigned, so binding is already set when the
                     // handler receives this fragment.
                     RequestExecutor.execute(new RequestBuilder(actionContext).withToken(companion.getToken()).withParams(MapBuilder.mapOf(new KeyValuePair<>("branchId", "27"), new KeyValuePair<>("currencyId", "1"))), new Menu20LoadUrlHandler(this));
