@@ -51,6 +51,8 @@ public final class Running {
     public static Fragment open(MainActivity activity, String screen) throws InterruptedException {
         int id = activity.getResources().getIdentifier(screen, "id", activity.getPackageName());
         shadowOf(activity).clickMenuItem(id);
+        // The navigation's transaction runs on the main looper; until then the screen before is still shown
+        shadowOf(Looper.getMainLooper()).idle();
         until(() -> loadedUrl(shown(activity)) != null);
         return shown(activity);
     }

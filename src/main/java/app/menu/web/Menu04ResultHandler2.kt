@@ -62,7 +62,7 @@ class Menu04ResultHandler2(
                         menu.getJSONObject(1).getJSONArray("menu").getJSONObject(3).get("name").toString()
                     )
                 }
-                fragment.analytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, params)
+                fragment.firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, params)
 
                 // Tombol Refresh
                 val refreshButton = (fragment.context as MainActivity).findViewById<View>(R.id.refreshButton)
@@ -73,7 +73,7 @@ class Menu04ResultHandler2(
                 }
 
                 // Set Warna Progress Bar
-                fragment.bindingMpoplay.progressBar.indeterminateDrawable.colorFilter =
+                fragment.binding.progressBar.indeterminateDrawable.colorFilter =
                     BlendModeColorFilterCompat.createBlendModeColorFilterCompat(
                         progressBarColor.toString().toColorInt(), BlendModeCompat.SRC_IN
                     )
@@ -129,7 +129,7 @@ class Menu04ResultHandler2(
             }
 
             is Result.Failure -> {
-                throw e7.d_2()
+                throw NotImplementedError()
             }
         }
     }

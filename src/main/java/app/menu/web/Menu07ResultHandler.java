@@ -2,9 +2,20 @@ package app.menu.web;
 
 import com.SYNEREL.ui.sub_menu0.menu07Fragment;
 import databinding.MenuBinding;
-import util.ArgChecks;
+import support.ArgChecks;
 
-public final class Menu07ResultHandler extends m7.k implements l7.q_2 {
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.fuel.json.FuelJson;
+import com.github.kittinunf.result.Result;
+
+import core.ApiFailureException;
+import functions.TriFunction;
+import kotlin.Unit;
+import runtime.LambdaBase;
+import runtime.NullChecks;
+
+public final class Menu07ResultHandler extends LambdaBase implements TriFunction {
     public final menu07Fragment fragment;
 
     public Menu07ResultHandler(menu07Fragment fragment) {
@@ -14,9 +25,9 @@ public final class Menu07ResultHandler extends m7.k implements l7.q_2 {
 
     @Override
     public final Object invoke(Object requestArg, Object responseArg, Object resultArg) {
-        u2.y_2 request = (u2.y_2) requestArg;
-        u2.c0_2 response = (u2.c0_2) responseArg;
-        b3.a_2 resultState = (b3.a_2) resultArg;
+        Request request = (Request) requestArg;
+        Response response = (Response) responseArg;
+        Result resultState = (Result) resultArg;
         ArgChecks.checkThreeParameters(
                 "<anonymous parameter 0>", request,
                 "<anonymous parameter 1>", response,
@@ -24,29 +35,29 @@ public final class Menu07ResultHandler extends m7.k implements l7.q_2 {
         );
 
         // On success, reload the web view with the URL of menu entry 6.
-        if (resultState instanceof b3.a_2.c) {
+        if (resultState instanceof Result.Success) {
             String urlString = String.valueOf(
                     ArgChecks.jsonPath(
-                            (y2.a_2) resultState.a(),
+                            (FuelJson) resultState.get(),
                             "data", "menu", 1, "menu"
-                    ).d(6).a("url")
+                    ).getObject(6).get("url")
             );
             menu07Fragment menu07Fragment = this.fragment;
-            MenuBinding binding = menu07Fragment.bindingMpoplay;
+            MenuBinding binding = menu07Fragment.binding;
             if (binding == null) {
-                m7.j_2.h("bindingMpoplay");
+                NullChecks.throwUninitialized("bindingMpoplay");
                 throw null;
             }
             binding.webView.clearHistory();
-            MenuBinding binding2 = menu07Fragment.bindingMpoplay;
+            MenuBinding binding2 = menu07Fragment.binding;
             if (binding2 == null) {
-                m7.j_2.h("bindingMpoplay");
+                NullChecks.throwUninitialized("bindingMpoplay");
                 throw null;
             }
             binding2.webView.loadUrl(urlString);
-        } else if (resultState instanceof b3.a_2.b_2) {
-            throw new e7.d_2();
+        } else if (resultState instanceof Result.Failure) {
+            throw new ApiFailureException();
         }
-        return e7.i_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,15 +2,15 @@ package app.menu.web;
 
 import com.SYNEREL.ui.sub_menu0.menu09Fragment;
 import core.ApiFailureException;
-import core.Unit;
+import kotlin.Unit;
 import support.ArgChecks;
 import runtime.NullChecks;
 import runtime.LambdaBase;
 import functions.TriFunction;
-import results.ResultState;
-import http.ActionContext;
-import http.ActionPayload;
-import json.ApiResponse;
+import com.github.kittinunf.result.Result;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.fuel.json.FuelJson;
 import databinding.MenuBinding;
 
 public final class Menu09ResultHandler extends LambdaBase implements TriFunction {
@@ -23,13 +23,13 @@ public final class Menu09ResultHandler extends LambdaBase implements TriFunction
     }
 
     @Override public Object invoke(Object obj0, Object obj1, Object obj2) {
-        ActionContext actionContext = (ActionContext) obj0;
-        ActionPayload actionPayload = (ActionPayload) obj1;
-        ResultState result = (ResultState) obj2;
+        Request actionContext = (Request) obj0;
+        Response actionPayload = (Response) obj1;
+        Result result = (Result) obj2;
         ArgChecks.checkThreeParameters("<anonymous parameter 0>", actionContext, "<anonymous parameter 1>", actionPayload, "result", result);
 
-        if (result instanceof ResultState.Success) {
-            Object obj = ArgChecks.getNestedArray((ApiResponse) result.getValue(), "data", "menu", 1, "menu").getObject(8).get("url");
+        if (result instanceof Result.Success) {
+            Object obj = ArgChecks.getNestedArray((FuelJson) result.get(), "data", "menu", 1, "menu").getObject(8).get("url");
 
             {
                 final menu09Fragment fragment = this.fragment;
@@ -51,7 +51,7 @@ public final class Menu09ResultHandler extends LambdaBase implements TriFunction
                 menuBinding2.webView.loadUrl(String.valueOf(obj));
             }
 
-        } else if (result instanceof ResultState.Failure) {
+        } else if (result instanceof Result.Failure) {
             throw new ApiFailureException();
         }
 

@@ -73,7 +73,7 @@ class Menu09ResultHandler2(
                 }
 
                 // Set Warna Progress Bar
-                fragment.bindingMpoplay.progressBar.indeterminateDrawable.colorFilter =
+                fragment.binding.progressBar.indeterminateDrawable.colorFilter =
                     BlendModeColorFilterCompat.createBlendModeColorFilterCompat(
                         progressBarColor.toString().toColorInt(), BlendModeCompat.SRC_IN
                     )
@@ -129,7 +129,7 @@ class Menu09ResultHandler2(
             }
 
             is Result.Failure -> {
-                throw e7.d_2()
+                throw NotImplementedError()
             }
         }
     }

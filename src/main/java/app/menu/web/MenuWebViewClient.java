@@ -7,15 +7,21 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import com.SYNEREL.ui.sub_menu0.menu07Fragment;
-import util.ArgChecks;
+import androidx.fragment.app.Fragment;
+import support.ArgChecks;
+import text.StringPrefix;
+import text.StringSearch;
 
-public final class MenuWebViewClient extends WebViewClient {
+/**
+ * A menu screen's WebViewClient: answers HTTP auth with the proxy's credentials and hands messenger, mail, phone and
+ * social links to another app; the screens without a client of their own use it as it is.
+ */
+public class MenuWebViewClient extends WebViewClient {
     public final Object username;
     public final Object password;
-    public final menu07Fragment fragment;
+    public final Fragment fragment;
 
-    public MenuWebViewClient(Object username, Object password, menu07Fragment fragment) {
+    public MenuWebViewClient(Object username, Object password, Fragment fragment) {
         this.username = username;
         this.password = password;
         this.fragment = fragment;
@@ -37,16 +43,16 @@ public final class MenuWebViewClient extends WebViewClient {
         String url = ArgChecks.requestUrl(webResourceRequest, "request!!.url.toString()");
         // Messenger, mail and phone links are handed to external apps.
         if (
-                t7.f_2.L(url, "whatsapp:")
-                        || t7.h_2.M(url, "facebook")
-                        || t7.h_2.M(url, "line")
-                        || t7.f_2.L(url, "mailto:")
-                        || t7.f_2.L(url, "tel:")
-                        || t7.f_2.L(url, "tg:")
+                StringPrefix.startsWith(url, "whatsapp:")
+                        || StringSearch.contains(url, "facebook")
+                        || StringSearch.contains(url, "line")
+                        || StringPrefix.startsWith(url, "mailto:")
+                        || StringPrefix.startsWith(url, "tel:")
+                        || StringPrefix.startsWith(url, "tg:")
         ) {
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse(url));
-            fragment.P(intent);
+            fragment.startActivity(intent);
             return true;
         }
         return false;

@@ -14,28 +14,28 @@ import androidx.fragment.app.Fragment;
 import com.SYNEREL.API;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import core.KeyValuePair;
+import pair.KeyValuePair;
 
-import collections.MapBuilder;
+import maps.MapBuilder;
 
 import org.adblockplus.libadblockplus.android.webview.AdblockWebView;
 
-import bindings.MenuBinding;
+import databinding.MenuBinding;
 
-import executor.RequestExecutor;
+import dispatch.RequestExecutor;
 
-import webconfig.WebViewConfigurator;
+import webview.WebViewConfigurator;
 
 import app.menu.web.Menu01ResultHandler;
 import app.menu.web.Menu01ResultHandler2;
 
-import http.ActionContext;
+import com.github.kittinunf.fuel.core.Request;
 
 import analytics.AnalyticsHolder;
 
-import builder.RequestBuilder;
+import builders.RequestBuilder;
 
-import views.ViewUtils;
+import util.ViewUtils;
 
 /**
  * Menu screen built on an AdblockWebView. onCreateView and F each send the same branch and
@@ -51,7 +51,7 @@ public final class menu01Fragment extends Fragment {
 
     @SuppressLint({"SetJavaScriptEnabled", "RequiresFeature"})
     @Override
-    public final void F(final View view) {
+    public final void onViewCreated(final View view, Bundle savedInstanceState) {
         // Initialize WebView
         firebaseAnalytics = AnalyticsHolder.get();
 
@@ -73,7 +73,7 @@ public final class menu01Fragment extends Fragment {
         ).setLoadsImagesAutomatically(true);
 
         API.Companion companion = API.Companion;
-        ActionContext request = ViewUtils.createRequest(companion.getUrl());
+        Request request = ViewUtils.createRequest(companion.getUrl());
         RequestExecutor.call(new RequestBuilder(request).header(companion.getToken())
                         .params(MapBuilder.mapOf(new KeyValuePair<>("branchId", "27"), new KeyValuePair<>("currencyId", "1"))),
                 new Menu01ResultHandler2(this, webView));
@@ -99,7 +99,7 @@ public final class menu01Fragment extends Fragment {
                     binding = new MenuBinding((RelativeLayout) view, customView, progressBar, webView, 0);
 
                     API.Companion companion = API.Companion;
-                    ActionContext request = ViewUtils.createRequest(companion.getUrl());
+                    Request request = ViewUtils.createRequest(companion.getUrl());
                     RequestExecutor.call(new RequestBuilder(request).header(companion.getToken())
                                     .params(MapBuilder.mapOf(new KeyValuePair<>("branchId", "27"), new KeyValuePair<>("currencyId", "1"))),
                             new Menu01ResultHandler(this));

@@ -19,7 +19,7 @@ import org.adblockplus.libadblockplus.android.webview.AdblockWebView;
 
 import databinding.MenuBinding;
 
-import network.RequestExecutor;
+import dispatch.RequestExecutor;
 
 import webview.WebViewConfigurator;
 
@@ -28,13 +28,13 @@ import callbacks.Menu06WebViewHandler;
 
 import analytics.AnalyticsHolder;
 
-import requests.RequestBuilder;
+import builders.RequestBuilder;
 
 import util.ViewUtils;
 
-import collections.MapBuilder;
+import maps.MapBuilder;
 
-import pairs.KeyValuePair;
+import pair.KeyValuePair;
 
 /**
  * Shows fragment_menu06 in an AdblockWebView and queues the same request twice, in onCreateView
@@ -48,7 +48,7 @@ public final class menu06Fragment extends Fragment {
     public FirebaseAnalytics analytics;
     @SuppressLint({"SetJavaScriptEnabled", "RequiresFeature"})
     @Override
-    public final void F(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         analytics = AnalyticsHolder.getAnalytics();
 
         // binding is set only by a successful onCreateView, so F must run after it or this line

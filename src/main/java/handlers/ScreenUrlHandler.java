@@ -1,0 +1,45 @@
+package handlers;
+
+import android.webkit.WebView;
+
+import com.github.kittinunf.fuel.json.FuelJson;
+import com.github.kittinunf.result.Result;
+
+import core.ApiFailureException;
+
+import functions.TriFunction;
+
+import kotlin.Unit;
+
+import runtime.LambdaBase;
+
+import support.ArgChecks;
+
+/**
+ * Loads a screen's page from the settings response, the URL of its entry data.menu[group].menu[entry], with the
+ * WebView's history cleared. A failed request throws.
+ */
+public abstract class ScreenUrlHandler extends LambdaBase implements TriFunction {
+    private final WebView webView;
+    private final int group;
+    private final int entry;
+
+    protected ScreenUrlHandler(WebView webView, int group, int entry) {
+        super(3);
+        this.webView = webView;
+        this.group = group;
+        this.entry = entry;
+    }
+
+    @Override
+    public final Object invoke(Object request, Object response, Object result) {
+        if (result instanceof Result.Success) {
+            Object url = ArgChecks.jsonPath((FuelJson) ((Result<?, ?>) result).get(), "data", "menu", group, "menu").getObject(entry).get("url");
+            webView.clearHistory();
+            webView.loadUrl(String.valueOf(url));
+        } else if (result instanceof Result.Failure) {
+            throw new ApiFailureException();
+        }
+        return Unit.INSTANCE;
+    }
+}
