@@ -34,7 +34,9 @@ for aar in sorted(glob.glob(os.path.join(T, 'aars', '*.aar'))):
     for jar in [os.path.join(out, 'classes.jar')] + glob.glob(os.path.join(out, 'libs', '*.jar')):
         if os.path.exists(jar):
             with zipfile.ZipFile(jar) as z:
-                z.extractall(os.path.join(T, 'classes'), [n for n in z.namelist() if not n.startswith('META-INF')])
+                # Kotlin finds the libraries' top-level functions through their META-INF/*.kotlin_module
+                z.extractall(os.path.join(T, 'classes'), [n for n in z.namelist()
+                                                          if not n.startswith('META-INF') or n.endswith('.kotlin_module')])
     rtxt = os.path.join(out, 'R.txt')
     if os.path.exists(rtxt) and os.path.getsize(rtxt) > 0:
         manifest = open(os.path.join(out, 'AndroidManifest.xml'), encoding='utf-8').read()
