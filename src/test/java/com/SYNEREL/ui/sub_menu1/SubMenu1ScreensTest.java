@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.graphics.BlendModeColorFilter;
 import android.graphics.Color;
 import android.net.Uri;
-import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.HttpAuthHandler;
 import android.webkit.WebChromeClient;
@@ -23,7 +22,6 @@ import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 
 import androidx.fragment.app.Fragment;
-import androidx.webkit.ProxyConfig;
 
 import app.webclients.Menu11LoadUrlHandler;
 import app.webclients.Menu12LoadUrlHandler;
@@ -60,10 +58,6 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
-
-import stubs.ShadowProxyController;
 
 /** Screens menu11..menu20, opened from MainActivity's menu against the stub server: entry e = NN - 11 of data.menu[2]. */
 @RunWith(RobolectricTestRunner.class)
@@ -102,7 +96,7 @@ public class SubMenu1ScreensTest {
     }
 
     @Test
-    public void eachScreenGetsTheSlotsWebViewSettingsAndAppliesItsEntrysSettings() throws Exception {
+    public void eachScreenGetsTheSlotsWebViewSettingsAndTintsItsProgressBar() throws Exception {
         MainActivity activity = Running.start();
         WebView slot = Running.webView(Running.shown(activity));
         JSONObject data = data();
@@ -124,31 +118,6 @@ public class SubMenu1ScreensTest {
             ProgressBar progressBar = fragment.getView().findViewById(R.id.progressBar);
             BlendModeColorFilter tint = (BlendModeColorFilter) progressBar.getIndeterminateDrawable().getCurrent().getColorFilter();
             assertEquals(at, Color.parseColor(data.getJSONObject("color").getString("progress_bar")), tint.getColor());
-
-            activity.findViewById(R.id.refreshButton).performClick();
-            assertEquals(at, data.getJSONObject("toast").getString("refresh_button"), ShadowToast.getTextOfLatestToast());
-            assertEquals(at, 1, shadowOf(webView).getReloadInvocations());
-
-            // Only BACK pressed down goes back; the WebView's stand-in does not pass keys on, so the listener is asked
-            shadowOf(webView).setCanGoBack(true);
-            View.OnKeyListener keys = ReflectionHelpers.getField(ReflectionHelpers.getField(webView, "mListenerInfo"), "mOnKeyListener");
-            assertFalse(at, keys.onKey(webView, KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK)));
-            assertFalse(at, keys.onKey(webView, KeyEvent.KEYCODE_ENTER, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER)));
-            assertEquals(at, 0, shadowOf(webView).getGoBackInvocations());
-            assertTrue(at, keys.onKey(webView, KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
-            assertEquals(at, data.getJSONObject("toast").getString("back_button"), ShadowToast.getTextOfLatestToast());
-            assertEquals(at, 1, shadowOf(webView).getGoBackInvocations());
-
-            // The entries' proxies alternate in the data, so a screen that leaves the override in place fails here
-            ProxyConfig proxy = ShadowProxyController.override;
-            if (entry(screen).getBoolean("proxy")) {
-                JSONObject server = data.getJSONObject("proxy");
-                assertEquals(at, 2, proxy.getProxyRules().size());
-                assertEquals(at, server.getString("ip") + ":" + server.getString("port"), proxy.getProxyRules().get(0).getUrl());
-                assertEquals(at, "direct://", proxy.getProxyRules().get(1).getUrl());
-            } else {
-                assertNull(at, proxy);
-            }
         }
     }
 

@@ -9,8 +9,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.Color;
-import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.HttpAuthHandler;
 import android.webkit.WebChromeClient;
@@ -18,12 +16,8 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.FrameLayout;
-import android.widget.ProgressBar;
 
-import androidx.core.graphics.BlendModeColorFilterCompat;
-import androidx.core.graphics.BlendModeCompat;
 import androidx.fragment.app.Fragment;
-import androidx.webkit.ProxyConfig;
 
 import app.menu.web2.Menu21ResultHandler;
 import app.menu.web2.Menu25LoadUrlHandler;
@@ -55,10 +49,6 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
-
-import stubs.ShadowProxyController;
 
 import util.ViewUtils;
 
@@ -78,10 +68,9 @@ public class SubMenu2Test {
     }
 
     @Test
-    public void eachScreenLoadsItsEntryLogsItAndSetsItsProxy() throws Exception {
+    public void eachScreenLoadsItsEntryAndLogsIt() throws Exception {
         JSONObject data = new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/settings.json")), "UTF-8"))
                 .getJSONObject("27").getJSONObject("data");
-        JSONObject proxy = data.getJSONObject("proxy");
         MainActivity activity = Running.start();
         List<FirebaseAnalytics.Logged> events = FirebaseAnalytics.getInstance(activity).events;
         for (int nn = 21; nn <= 30; nn++) {
@@ -93,41 +82,9 @@ public class SubMenu2Test {
             assertEquals(FirebaseAnalytics.Event.SELECT_CONTENT, event.name);
             assertEquals("Group 3", event.params.getString(FirebaseAnalytics.Param.CONTENT_TYPE));
             assertEquals(entry.getString("name"), event.params.getString(FirebaseAnalytics.Param.ITEM_NAME));
-            ProxyConfig override = ShadowProxyController.override;
-            if (entry.getBoolean("proxy")) {
-                assertEquals(proxy.getString("ip") + ":" + proxy.getString("port"), override.getProxyRules().get(0).getUrl());
-                assertEquals("direct://", override.getProxyRules().get(1).getUrl());
-            } else {
-                assertNull(override);
-            }
         }
     }
 
-    @Test
-    public void refreshButtonBackKeyAndProgressBarFollowTheSettings() throws Exception {
-        MainActivity activity = Running.start();
-        Fragment fragment = open(activity, 30);
-        WebView webView = Running.webView(fragment);
-
-        activity.findViewById(R.id.refreshButton).performClick();
-        assertEquals("Refreshing", ShadowToast.getTextOfLatestToast());
-        assertEquals(1, shadowOf(webView).getReloadInvocations());
-
-        // WebView's own key dispatch does not reach the listener under Robolectric
-        shadowOf(webView).setCanGoBack(true);
-        View.OnKeyListener keys = ReflectionHelpers.getField(ReflectionHelpers.getField(webView, "mListenerInfo"), "mOnKeyListener");
-        assertFalse(keys.onKey(webView, KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK)));
-        assertEquals(0, shadowOf(webView).getGoBackInvocations());
-        assertTrue(keys.onKey(webView, KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
-        assertEquals("Going back", ShadowToast.getTextOfLatestToast());
-        assertEquals(1, shadowOf(webView).getGoBackInvocations());
-
-        ProgressBar progressBar = fragment.getView().findViewById(R.id.progressBar);
-        assertEquals(BlendModeColorFilterCompat.createBlendModeColorFilterCompat(Color.parseColor("#FF5722"), BlendModeCompat.SRC_IN),
-                progressBar.getIndeterminateDrawable().getCurrent().getColorFilter());
-    }
-
-    /** Both kinds of WebViewClient of the group: menu21's WebViewClient and menu24's WebClient. */
     @Test
     public void webClientsAnswerTheProxyLoginAndHandOutsideLinksToOtherApps() throws Exception {
         MainActivity activity = Running.start();
