@@ -13,7 +13,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
-import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
 import com.SYNEREL.MainActivity;
@@ -24,7 +23,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
-import java.util.Map;
 import java.util.Set;
 
 import org.junit.Before;
@@ -84,13 +82,13 @@ public class SlotFragmentTest {
         slotFragment.UrlInterceptClient client = fragment.new UrlInterceptClient();
         for (String url : new String[] {"whatsapp://send?text=hi", "mailto:a@example.com", "tel:123", "tg:resolve",
                 "https://m.facebook.com/page", "https://line.me/R/ti", "fb-facebook://profile"}) {
-            assertTrue(url, client.shouldOverrideUrlLoading(webView, request(url)));
+            assertTrue(url, client.shouldOverrideUrlLoading(webView, Running.request(url)));
             Intent intent = shadowOf(activity).getNextStartedActivity();
             assertEquals(Intent.ACTION_VIEW, intent.getAction());
             assertEquals(url, intent.getDataString());
         }
         for (String url : new String[] {"https://example.com/online", "/relative/line"}) {
-            assertFalse(url, client.shouldOverrideUrlLoading(webView, request(url)));
+            assertFalse(url, client.shouldOverrideUrlLoading(webView, Running.request(url)));
         }
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
@@ -127,17 +125,6 @@ public class SlotFragmentTest {
         Running.until(() -> FirebaseAnalytics.getInstance(activity).events.size() > events);
         assertSame(webView, Running.webView(fragment));
         assertEquals("https://kept.example.com/", Running.loadedUrl(fragment));
-    }
-
-    private static WebResourceRequest request(String url) {
-        return new WebResourceRequest() {
-            @Override public Uri getUrl() { return Uri.parse(url); }
-            @Override public boolean isForMainFrame() { return true; }
-            @Override public boolean isRedirect() { return false; }
-            @Override public boolean hasGesture() { return true; }
-            @Override public String getMethod() { return "GET"; }
-            @Override public Map<String, String> getRequestHeaders() { return null; }
-        };
     }
 
     /** What a page's file input asks for: any one file. */

@@ -14,7 +14,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.HttpAuthHandler;
 import android.webkit.WebChromeClient;
-import android.webkit.WebResourceRequest;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -31,7 +30,6 @@ import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.List;
-import java.util.Map;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -133,13 +131,13 @@ public class SubMenu0Test {
             WebView webView = Running.webView(open(activity, nn));
             WebViewClient client = shadowOf(webView).getWebViewClient();
             for (String url : external) {
-                assertTrue(url, client.shouldOverrideUrlLoading(webView, request(url)));
+                assertTrue(url, client.shouldOverrideUrlLoading(webView, Running.request(url)));
                 Intent intent = shadowOf(activity).getNextStartedActivity();
                 assertEquals(Intent.ACTION_VIEW, intent.getAction());
                 assertEquals(Uri.parse(url), intent.getData());
             }
             for (String url : internal) {
-                assertFalse(url, client.shouldOverrideUrlLoading(webView, request(url)));
+                assertFalse(url, client.shouldOverrideUrlLoading(webView, Running.request(url)));
                 assertNull(shadowOf(activity).getNextStartedActivity());
             }
         }
@@ -193,39 +191,5 @@ public class SubMenu0Test {
         Field key = listeners.getClass().getDeclaredField("mOnKeyListener");
         key.setAccessible(true);
         return (View.OnKeyListener) key.get(listeners);
-    }
-
-    private static WebResourceRequest request(String url) {
-        return new WebResourceRequest() {
-            @Override
-            public Uri getUrl() {
-                return Uri.parse(url);
-            }
-
-            @Override
-            public boolean isForMainFrame() {
-                return true;
-            }
-
-            @Override
-            public boolean isRedirect() {
-                return false;
-            }
-
-            @Override
-            public boolean hasGesture() {
-                return true;
-            }
-
-            @Override
-            public String getMethod() {
-                return "GET";
-            }
-
-            @Override
-            public Map<String, String> getRequestHeaders() {
-                return Map.of();
-            }
-        };
     }
 }

@@ -15,7 +15,6 @@ import android.net.Uri;
 import android.view.View;
 import android.webkit.HttpAuthHandler;
 import android.webkit.WebChromeClient;
-import android.webkit.WebResourceRequest;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -50,7 +49,6 @@ import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.List;
-import java.util.Map;
 
 import kotlin.jvm.functions.Function3;
 
@@ -121,17 +119,6 @@ public class SubMenu1ScreensTest {
         }
     }
 
-    private static WebResourceRequest request(String url) {
-        return new WebResourceRequest() {
-            public Uri getUrl() { return Uri.parse(url); }
-            public boolean isForMainFrame() { return true; }
-            public boolean isRedirect() { return false; }
-            public boolean hasGesture() { return true; }
-            public String getMethod() { return "GET"; }
-            public Map<String, String> getRequestHeaders() { return Map.of(); }
-        };
-    }
-
     @Test
     public void eachScreensClientsAnswerAuthHandOutsideLinksOnAndShowFullScreen() throws Exception {
         MainActivity activity = Running.start();
@@ -155,13 +142,13 @@ public class SubMenu1ScreensTest {
 
             for (String url : new String[] {"whatsapp://send?text=hi", "mailto:a@example.com", "tel:+100", "tg://resolve?domain=x",
                     "https://www.facebook.com/page", "https://line.me/R/ti/p/x", "https://example.com/?via=online"}) {
-                assertTrue(at + " " + url, client.shouldOverrideUrlLoading(webView, request(url)));
+                assertTrue(at + " " + url, client.shouldOverrideUrlLoading(webView, Running.request(url)));
                 Intent intent = shadowOf(activity).getNextStartedActivity();
                 assertEquals(at + " " + url, Intent.ACTION_VIEW, intent.getAction());
                 assertEquals(at + " " + url, Uri.parse(url), intent.getData());
             }
             for (String url : new String[] {"https://example.com/page", "https://example.com/WhatsApp:", "sms:+100"}) {
-                assertFalse(at + " " + url, client.shouldOverrideUrlLoading(webView, request(url)));
+                assertFalse(at + " " + url, client.shouldOverrideUrlLoading(webView, Running.request(url)));
                 assertNull(at + " " + url, shadowOf(activity).getNextStartedActivity());
             }
 

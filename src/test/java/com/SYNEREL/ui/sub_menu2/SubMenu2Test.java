@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.view.View;
 import android.webkit.HttpAuthHandler;
 import android.webkit.WebChromeClient;
-import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.FrameLayout;
@@ -104,12 +103,12 @@ public class SubMenu2Test {
 
             for (String url : new String[] {"whatsapp://send?phone=1", "mailto:a@example.com", "tel:123", "tg://resolve?domain=a",
                     "https://www.facebook.com/page", "https://line.me/ti/p/a"}) {
-                assertTrue(url, client.shouldOverrideUrlLoading(webView, request(url)));
+                assertTrue(url, client.shouldOverrideUrlLoading(webView, Running.request(url)));
                 Intent intent = shadowOf(activity).getNextStartedActivity();
                 assertEquals(Intent.ACTION_VIEW, intent.getAction());
                 assertEquals(url, intent.getDataString());
             }
-            assertFalse(client.shouldOverrideUrlLoading(webView, request("https://menu22.example.com/next")));
+            assertFalse(client.shouldOverrideUrlLoading(webView, Running.request("https://menu22.example.com/next")));
             assertNull(shadowOf(activity).getNextStartedActivity());
         }
     }
@@ -154,39 +153,5 @@ public class SubMenu2Test {
     @SuppressWarnings({"unchecked", "rawtypes"})
     private static void invoke(Function3 handler, Object[] args) {
         handler.invoke(args[0], args[1], args[2]);
-    }
-
-    private static WebResourceRequest request(String url) {
-        return new WebResourceRequest() {
-            @Override
-            public android.net.Uri getUrl() {
-                return android.net.Uri.parse(url);
-            }
-
-            @Override
-            public boolean isForMainFrame() {
-                return true;
-            }
-
-            @Override
-            public boolean isRedirect() {
-                return false;
-            }
-
-            @Override
-            public boolean hasGesture() {
-                return true;
-            }
-
-            @Override
-            public String getMethod() {
-                return "GET";
-            }
-
-            @Override
-            public Map<String, String> getRequestHeaders() {
-                return Map.of();
-            }
-        };
     }
 }
