@@ -23,8 +23,8 @@ public final class Menu06WebViewHandler extends ScreenSettingsHandler {
     }
 
     @Override
-    protected WebViewClient webViewClient(Object username, Object password) {
-        return new MenuWebViewClient(username, password, fragment);
+    protected WebViewClient webViewClient(Object proxyHost, Object username, Object password) {
+        return new MenuWebViewClient(proxyHost, username, password, fragment);
     }
 
     @Override

@@ -23,8 +23,8 @@ public final class Menu08WebViewHandler extends ScreenSettingsHandler {
     }
 
     @Override
-    protected WebViewClient webViewClient(Object username, Object password) {
-        return new Menu08WebViewClient(username, password, fragment);
+    protected WebViewClient webViewClient(Object proxyHost, Object username, Object password) {
+        return new Menu08WebViewClient(proxyHost, username, password, fragment);
     }
 
     @Override

@@ -23,8 +23,8 @@ public final class Menu18PageLoadHandler extends ScreenSettingsHandler {
     }
 
     @Override
-    protected WebViewClient webViewClient(Object username, Object password) {
-        return new Menu18WebViewClient(username, password, fragment);
+    protected WebViewClient webViewClient(Object proxyHost, Object username, Object password) {
+        return new Menu18WebViewClient(proxyHost, username, password, fragment);
     }
 
     @Override

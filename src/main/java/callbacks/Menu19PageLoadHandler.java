@@ -23,8 +23,8 @@ public final class Menu19PageLoadHandler extends ScreenSettingsHandler {
     }
 
     @Override
-    protected WebViewClient webViewClient(Object username, Object password) {
-        return new Menu19WebViewClient(username, password, fragment);
+    protected WebViewClient webViewClient(Object proxyHost, Object username, Object password) {
+        return new Menu19WebViewClient(proxyHost, username, password, fragment);
     }
 
     @Override

@@ -20,8 +20,8 @@ public final class Menu21PageLoadHandler extends ScreenSettingsHandler {
     }
 
     @Override
-    protected WebViewClient webViewClient(Object username, Object password) {
-        return new Menu21WebViewClient(username, password, fragment);
+    protected WebViewClient webViewClient(Object proxyHost, Object username, Object password) {
+        return new Menu21WebViewClient(proxyHost, username, password, fragment);
     }
 
     @Override

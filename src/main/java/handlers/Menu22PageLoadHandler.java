@@ -20,8 +20,8 @@ public final class Menu22PageLoadHandler extends ScreenSettingsHandler {
     }
 
     @Override
-    protected WebViewClient webViewClient(Object username, Object password) {
-        return new Menu22WebViewClient(username, password, fragment);
+    protected WebViewClient webViewClient(Object proxyHost, Object username, Object password) {
+        return new Menu22WebViewClient(proxyHost, username, password, fragment);
     }
 
     @Override

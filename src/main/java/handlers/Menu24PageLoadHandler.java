@@ -20,8 +20,8 @@ public final class Menu24PageLoadHandler extends ScreenSettingsHandler {
     }
 
     @Override
-    protected WebViewClient webViewClient(Object username, Object password) {
-        return new Menu24WebClient(username, password, fragment);
+    protected WebViewClient webViewClient(Object proxyHost, Object username, Object password) {
+        return new Menu24WebClient(proxyHost, username, password, fragment);
     }
 
     @Override

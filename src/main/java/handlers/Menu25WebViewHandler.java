@@ -20,8 +20,8 @@ public final class Menu25WebViewHandler extends ScreenSettingsHandler {
     }
 
     @Override
-    protected WebViewClient webViewClient(Object username, Object password) {
-        return new Menu25WebClient(username, password, fragment);
+    protected WebViewClient webViewClient(Object proxyHost, Object username, Object password) {
+        return new Menu25WebClient(proxyHost, username, password, fragment);
     }
 
     @Override

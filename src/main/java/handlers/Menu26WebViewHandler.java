@@ -20,8 +20,8 @@ public final class Menu26WebViewHandler extends ScreenSettingsHandler {
     }
 
     @Override
-    protected WebViewClient webViewClient(Object username, Object password) {
-        return new Menu26WebClient(username, password, fragment);
+    protected WebViewClient webViewClient(Object proxyHost, Object username, Object password) {
+        return new Menu26WebClient(proxyHost, username, password, fragment);
     }
 
     @Override

@@ -20,8 +20,8 @@ public final class Menu29WebViewHandler extends ScreenSettingsHandler {
     }
 
     @Override
-    protected WebViewClient webViewClient(Object username, Object password) {
-        return new Menu29WebViewClient(username, password, fragment);
+    protected WebViewClient webViewClient(Object proxyHost, Object username, Object password) {
+        return new Menu29WebViewClient(proxyHost, username, password, fragment);
     }
 
     @Override

@@ -22,8 +22,6 @@ import com.github.kittinunf.fuel.json.FuelJson;
 import com.github.kittinunf.result.Result;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import core.ApiFailureException;
-
 import functions.TriFunction;
 
 import kotlin.Unit;
@@ -37,7 +35,7 @@ import runtime.LambdaBase;
  * Applies the settings response to one screen, as the menu screens' ResultHandler2 classes do: the analytics event
  * of its entry data.menu[group].menu[entry], the refresh button, the progress bar's colour, the back key, the
  * entry's proxy, and the clients the screen gives its WebView. It changes views, so Fuel calls it on the main
- * thread. A failed request throws.
+ * thread. A failed request changes nothing.
  */
 public abstract class ScreenSettingsHandler extends LambdaBase implements TriFunction {
     private final Fragment fragment;
@@ -57,8 +55,8 @@ public abstract class ScreenSettingsHandler extends LambdaBase implements TriFun
         this.entry = entry;
     }
 
-    /** The screen's WebViewClient, given the proxy's credentials; null keeps the client the WebView has. */
-    protected abstract WebViewClient webViewClient(Object username, Object password);
+    /** The screen's WebViewClient, given the proxy's host and credentials; null keeps the client the WebView has. */
+    protected abstract WebViewClient webViewClient(Object proxyHost, Object username, Object password);
 
     /** The screen's WebChromeClient, given the toolbar that full screen hides. */
     protected abstract WebChromeClient chromeClient(View toolbar);
@@ -72,7 +70,7 @@ public abstract class ScreenSettingsHandler extends LambdaBase implements TriFun
                 throw new IllegalStateException(e.getMessage(), e);
             }
         } else if (result instanceof Result.Failure) {
-            throw new ApiFailureException();
+            // A failed request (no connection, an error status) leaves the screen as it is
         }
         return Unit.INSTANCE;
     }
@@ -100,10 +98,10 @@ public abstract class ScreenSettingsHandler extends LambdaBase implements TriFun
         progressBar.getIndeterminateDrawable().setColorFilter(BlendModeColorFilterCompat.createBlendModeColorFilterCompat(
                 Color.parseColor(progressBarColor), BlendModeCompat.SRC_IN));
 
-        // The key listener only hears keys while the WebView has focus
+        // The key listener only hears keys while the WebView has focus; with no page to go back to, back leaves the screen
         webView.requestFocus();
         webView.setOnKeyListener((v, keyCode, event) -> {
-            if (event.getKeyCode() != KeyEvent.KEYCODE_BACK || event.getAction() != KeyEvent.ACTION_DOWN) {
+            if (event.getKeyCode() != KeyEvent.KEYCODE_BACK || event.getAction() != KeyEvent.ACTION_DOWN || !webView.canGoBack()) {
                 return false;
             }
             Toast.makeText(webView.getContext(), backButtonText, Toast.LENGTH_SHORT).show();
@@ -122,7 +120,7 @@ public abstract class ScreenSettingsHandler extends LambdaBase implements TriFun
             ProxyController.getInstance().clearProxyOverride(Runnable::run, () -> { });
         }
 
-        WebViewClient client = webViewClient(proxy.get("username"), proxy.get("password"));
+        WebViewClient client = webViewClient(proxy.get("ip"), proxy.get("username"), proxy.get("password"));
         if (client != null) {
             webView.setWebViewClient(client);
         }

@@ -5,8 +5,6 @@ import android.webkit.WebView;
 import com.github.kittinunf.fuel.json.FuelJson;
 import com.github.kittinunf.result.Result;
 
-import core.ApiFailureException;
-
 import functions.TriFunction;
 
 import kotlin.Unit;
@@ -17,7 +15,7 @@ import support.ArgChecks;
 
 /**
  * Loads a screen's page from the settings response, the URL of its entry data.menu[group].menu[entry], with the
- * WebView's history cleared. A failed request throws.
+ * WebView's history cleared. A failed request loads nothing.
  */
 public abstract class ScreenUrlHandler extends LambdaBase implements TriFunction {
     private final WebView webView;
@@ -38,7 +36,7 @@ public abstract class ScreenUrlHandler extends LambdaBase implements TriFunction
             webView.clearHistory();
             webView.loadUrl(String.valueOf(url));
         } else if (result instanceof Result.Failure) {
-            throw new ApiFailureException();
+            // A failed request (no connection, an error status) leaves the screen as it is
         }
         return Unit.INSTANCE;
     }

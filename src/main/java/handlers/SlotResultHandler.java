@@ -22,7 +22,7 @@ public final class SlotResultHandler extends ScreenSettingsHandler {
     }
 
     @Override
-    protected WebViewClient webViewClient(Object username, Object password) {
+    protected WebViewClient webViewClient(Object proxyHost, Object username, Object password) {
         return null;
     }
 

@@ -16,6 +16,7 @@ public final class Menu12ChromeClient extends WebChromeClient {
     public final void onHideCustomView() {
         super.onHideCustomView();
         fragment.bindingMpoplay.fullscreenContainer.setVisibility(View.GONE);
+        fragment.bindingMpoplay.fullscreenContainer.removeAllViews();
         customView.setVisibility(View.VISIBLE);
     }
     @Override

@@ -33,7 +33,7 @@ public final class Menu13LoadUrlHandler extends LambdaBase implements TriFunctio
         } else {
             if (result instanceof Result.Failure) {
 
-                throw new ApiFailureException();
+                // A failed request (no connection, an error status) leaves the screen as it is
             }
         }
         return UnitValue.INSTANCE;

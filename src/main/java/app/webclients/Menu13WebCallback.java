@@ -20,8 +20,8 @@ public final class Menu13WebCallback extends ScreenSettingsHandler {
     }
 
     @Override
-    protected WebViewClient webViewClient(Object username, Object password) {
-        return new Menu13WebViewClient(username, password, fragment);
+    protected WebViewClient webViewClient(Object proxyHost, Object username, Object password) {
+        return new Menu13WebViewClient(proxyHost, username, password, fragment);
     }
 
     @Override

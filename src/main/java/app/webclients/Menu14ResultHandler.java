@@ -7,7 +7,6 @@ import com.github.kittinunf.fuel.core.Request;
 import com.github.kittinunf.fuel.core.Response;
 import com.github.kittinunf.fuel.json.FuelJson;
 import com.github.kittinunf.result.Result;
-import core.ApiFailureException;
 import functions.TriFunction;
 import kotlin.Unit;
 import runtime.LambdaBase;
@@ -43,7 +42,7 @@ public final class Menu14ResultHandler extends LambdaBase implements TriFunction
                 throw null;
             }
         } else if (resultState instanceof Result.Failure) {
-            throw new ApiFailureException();
+            // A failed request (no connection, an error status) leaves the screen as it is
         }
         return Unit.INSTANCE;
     }

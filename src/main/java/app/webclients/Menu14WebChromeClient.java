@@ -23,6 +23,7 @@ public final class Menu14WebChromeClient extends WebChromeClient {
         MenuBinding menuBinding = menu14Fragment.binding;
         if (menuBinding != null) {
             menuBinding.fullscreenContainer.setVisibility(8);
+            menuBinding.fullscreenContainer.removeAllViews();
             View view = this.contentView;
             view.setVisibility(0);
             return;

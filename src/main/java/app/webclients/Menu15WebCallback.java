@@ -20,8 +20,8 @@ public final class Menu15WebCallback extends ScreenSettingsHandler {
     }
 
     @Override
-    protected WebViewClient webViewClient(Object username, Object password) {
-        return new Menu15WebViewClient(username, password, fragment);
+    protected WebViewClient webViewClient(Object proxyHost, Object username, Object password) {
+        return new Menu15WebViewClient(proxyHost, username, password, fragment);
     }
 
     @Override

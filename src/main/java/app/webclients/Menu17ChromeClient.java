@@ -16,6 +16,7 @@ public final class Menu17ChromeClient extends WebChromeClient {
     public final void onHideCustomView() {
         super.onHideCustomView();
         fragment.binding.fullscreenContainer.setVisibility(View.GONE);
+        fragment.binding.fullscreenContainer.removeAllViews();
         customView.setVisibility(View.VISIBLE);
     }
     @Override

@@ -20,8 +20,8 @@ public final class Menu17WebCallback extends ScreenSettingsHandler {
     }
 
     @Override
-    protected WebViewClient webViewClient(Object username, Object password) {
-        return new Menu17WebViewClient(username, password, fragment);
+    protected WebViewClient webViewClient(Object proxyHost, Object username, Object password) {
+        return new Menu17WebViewClient(proxyHost, username, password, fragment);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.webclients;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.HttpAuthHandler;
@@ -13,10 +14,12 @@ import strings.StringPrefixes;
 import text.StringSearch;
 
 public final class Menu17WebViewClient extends WebViewClient {
+    public final Object proxyHost;
     public final Object username;
     public final Object password;
     public final menu17Fragment fragment;
-    public Menu17WebViewClient(Object username, Object password, menu17Fragment fragment) {
+    public Menu17WebViewClient(Object proxyHost, Object username, Object password, menu17Fragment fragment) {
+        this.proxyHost = proxyHost;
         this.username = username;
         this.password = password;
         this.fragment = fragment;
@@ -24,6 +27,11 @@ public final class Menu17WebViewClient extends WebViewClient {
     @Override
     public final void onReceivedHttpAuthRequest(final WebView view, final HttpAuthHandler handler, String host, String realm) {
         ArgChecks.checkFourParams("view", view, "handler", handler, "host", host, "realm", realm);
+        // The credentials are the proxy's: any other host that asks is refused
+        if (!String.valueOf(proxyHost).equals(host)) {
+            handler.cancel();
+            return;
+        }
         handler.proceed(String.valueOf(username), String.valueOf(password));
     }
 
@@ -31,10 +39,14 @@ public final class Menu17WebViewClient extends WebViewClient {
     public final boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
         String url = ArgChecks.requestUrl(request, "request!!.url.toString()");
         // Messenger, social, mail and phone links are handed to an external app
-        if (((StringPrefixes.startsWith(url, "whatsapp:")) || (StringSearch.contains(url, "facebook")) || (StringSearch.contains(url, "line")) || (StringPrefixes.startsWith(url, "mailto:")) || (StringPrefixes.startsWith(url, "tel:")) || (StringPrefixes.startsWith(url, "tg:")))) {
+        if (((StringPrefixes.startsWith(url, "whatsapp:")) || (StringSearch.contains(url, "facebook.com")) || (StringSearch.contains(url, "line.me") || StringPrefixes.startsWith(url, "line:")) || (StringPrefixes.startsWith(url, "mailto:")) || (StringPrefixes.startsWith(url, "tel:")) || (StringPrefixes.startsWith(url, "tg:")))) {
                         Intent intent = new Intent(Intent.ACTION_VIEW);
                         intent.setData(Uri.parse(url));
-                        fragment.startActivity(intent);
+                        try {
+                            fragment.startActivity(intent);
+                        } catch (ActivityNotFoundException e) {
+                            // No app on the device opens the link, so the page stays as it is
+                        }
             return true;
         }
         return false;

@@ -1,5 +1,6 @@
 package app.webclients;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.HttpAuthHandler;
@@ -13,11 +14,13 @@ import text.StringPrefix;
 import text.StringSearch;
 
 public final class Menu20WebViewClient extends WebViewClient {
+    public final Object proxyHost;
     public final Object username;
     public final Object password;
     public final menu20Fragment fragment;
 
-    public Menu20WebViewClient(Object username, Object password, menu20Fragment menu20Fragment) {
+    public Menu20WebViewClient(Object proxyHost, Object username, Object password, menu20Fragment menu20Fragment) {
+        this.proxyHost = proxyHost;
         this.username = username;
         this.password = password;
         this.fragment = menu20Fragment;
@@ -26,17 +29,26 @@ public final class Menu20WebViewClient extends WebViewClient {
     @Override
     public final void onReceivedHttpAuthRequest(WebView webView, HttpAuthHandler httpAuthHandler, String host, String realm) {
         ArgChecks.checkNotNull4("view", webView, "handler", httpAuthHandler, "host", host, "realm", realm);
+        // The credentials are the proxy's: any other host that asks is refused
+        if (!String.valueOf(this.proxyHost).equals(host)) {
+            httpAuthHandler.cancel();
+            return;
+        }
         httpAuthHandler.proceed(String.valueOf(this.username), String.valueOf(this.password));
     }
 
     @Override
     public final boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest) {
         String url = ArgChecks.urlString(webResourceRequest, "request!!.url.toString()");
-        if (StringPrefix.startsWith(url, "whatsapp:") || StringSearch.contains(url, "facebook") || StringSearch.contains(url, "line") || StringPrefix.startsWith(url, "mailto:") || StringPrefix.startsWith(url, "tel:") || StringPrefix.startsWith(url, "tg:")) {
+        if (StringPrefix.startsWith(url, "whatsapp:") || StringSearch.contains(url, "facebook.com") || StringSearch.contains(url, "line.me") || StringPrefix.startsWith(url, "line:") || StringPrefix.startsWith(url, "mailto:") || StringPrefix.startsWith(url, "tel:") || StringPrefix.startsWith(url, "tg:")) {
             // Messenger, social, mail and phone links are handed to an external app
             Intent intent = new Intent("android.intent.action.VIEW");
             intent.setData(Uri.parse(url));
-            this.fragment.startActivity(intent);
+            try {
+                this.fragment.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                // No app on the device opens the link, so the page stays as it is
+            }
             return true;
         }
         return false;

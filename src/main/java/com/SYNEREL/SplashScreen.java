@@ -19,7 +19,6 @@ import com.bumptech.glide.Glide;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import core.ApiFailureException;
 import pair.KeyValuePair;
 import kotlin.Unit;
 
@@ -97,8 +96,8 @@ public final class SplashScreen extends AppCompatActivity {
                                 }, 2500);
 
                 } else if (resultState instanceof Result.Failure) {
-                    // Failure throws, so MainActivity is never opened after a failed request
-                    throw new ApiFailureException();
+                    // Without the settings, MainActivity opens at once with the default bar colours
+                    openMainActivity(SplashScreen.this);
                 }
             }
         }

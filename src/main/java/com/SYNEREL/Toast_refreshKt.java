@@ -17,7 +17,6 @@ import com.github.kittinunf.result.Result;
 
 import org.json.JSONObject;
 
-import core.ApiFailureException;
 import pair.KeyValuePair;
 import kotlin.Unit;
 
@@ -98,8 +97,7 @@ public final class Toast_refreshKt {
                                 }, 650);
 
                 } else if (resultState instanceof Result.Failure) {
-                    // Failure throws rather than showing the toast with default colors
-                    throw new ApiFailureException();
+                    // A failed request shows no toast
                 }
             }
         }

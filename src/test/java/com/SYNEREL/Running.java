@@ -13,9 +13,17 @@ import android.webkit.WebView;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
+import com.github.kittinunf.fuel.core.FuelManager;
+import com.github.kittinunf.fuel.core.Request;
+
 import java.time.Duration;
 import java.util.Map;
+import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import org.robolectric.Robolectric;
 
@@ -57,6 +65,43 @@ public final class Running {
         shadowOf(Looper.getMainLooper()).idle();
         until(() -> loadedUrl(shown(activity)) != null);
         return shown(activity);
+    }
+
+    /**
+     * Runs the action while the server refuses every request (a wrong token), and returns its result once the given
+     * number of refusals has come back to the app's handlers.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static <T> T refused(int requests, Callable<T> action) throws Exception {
+        AtomicInteger answered = new AtomicInteger();
+        Function1<Function1, Function1> wrongToken = next -> request -> next.invoke(((Request) request).set("token", "wrong"));
+        Function1<Function2, Function2> counted = next -> (request, response) -> {
+            answered.incrementAndGet();
+            return next.invoke(request, response);
+        };
+        FuelManager fuel = FuelManager.Companion.getInstance();
+        fuel.addRequestInterceptor((Function1) wrongToken);
+        fuel.addResponseInterceptor((Function1) counted);
+        try {
+            T result = action.call();
+            until(() -> answered.get() >= requests);
+            // Fuel posts each result to the main looper after the response has passed the interceptors
+            long end = System.currentTimeMillis() + 300;
+            until(() -> System.currentTimeMillis() > end);
+            return result;
+        } finally {
+            fuel.removeRequestInterceptor((Function1) wrongToken);
+            fuel.removeResponseInterceptor((Function1) counted);
+        }
+    }
+
+    /** Opens the screen from MainActivity's menu while the server refuses its two requests. */
+    public static Fragment openRefused(MainActivity activity, String screen) throws Exception {
+        return refused(2, () -> {
+            shadowOf(activity).clickMenuItem(activity.getResources().getIdentifier(screen, "id", activity.getPackageName()));
+            shadowOf(Looper.getMainLooper()).idle();
+            return shown(activity);
+        });
     }
 
     public static Fragment shown(MainActivity activity) {

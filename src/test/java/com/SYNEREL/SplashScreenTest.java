@@ -2,21 +2,13 @@ package com.SYNEREL;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertThrows;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Looper;
 
-import com.github.kittinunf.fuel.core.FuelManager;
-import com.github.kittinunf.fuel.core.Request;
-
-import core.ApiFailureException;
-
 import java.time.Duration;
-
-import kotlin.jvm.functions.Function1;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,18 +32,10 @@ public class SplashScreenTest {
         assertEquals(true, splash.isFinishing());
     }
 
+    /** The splash screen's refused request, then the slot screen's two. */
     @Test
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    public void throwsWhenTheServerRefusesTheRequest() {
-        Function1<Function1, Function1> wrongToken = next -> request -> next.invoke(((Request) request).set("token", "wrong"));
-        FuelManager.Companion.getInstance().addRequestInterceptor((Function1) wrongToken);
-        try {
-            assertThrows(ApiFailureException.class, () -> {
-                Robolectric.buildActivity(SplashScreen.class).setup();
-                Running.until(() -> false);
-            });
-        } finally {
-            FuelManager.Companion.getInstance().removeRequestInterceptor((Function1) wrongToken);
-        }
+    public void aRefusedRequestStillOpensMainActivityWhoseSlotStaysBlank() throws Exception {
+        MainActivity activity = Running.refused(3, Running::start);
+        assertNull(Running.loadedUrl(Running.shown(activity)));
     }
 }

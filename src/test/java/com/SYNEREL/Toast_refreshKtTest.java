@@ -2,6 +2,7 @@ package com.SYNEREL;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,5 +43,16 @@ public class Toast_refreshKtTest {
         assertFalse(shadowOf(toast).isCancelled());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
         assertTrue(shadowOf(toast).isCancelled());
+    }
+
+    @Test
+    public void aRefusedRequestShowsNoToast() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Toast toast = new Toast(activity);
+        Running.refused(1, () -> {
+            Toast_refreshKt.showCustomToast(toast, "Page refreshed", activity);
+            return null;
+        });
+        assertNull(ShadowToast.getLatestToast());
     }
 }

@@ -9,7 +9,6 @@ import com.github.kittinunf.fuel.core.Response;
 import com.github.kittinunf.fuel.json.FuelJson;
 import com.github.kittinunf.result.Result;
 
-import core.ApiFailureException;
 import functions.TriFunction;
 import kotlin.Unit;
 import runtime.LambdaBase;
@@ -56,7 +55,7 @@ public final class Menu01ResultHandler extends LambdaBase implements TriFunction
             }
             binding2.webView.loadUrl(urlString);
         } else if (resultState instanceof Result.Failure) {
-            throw new ApiFailureException();
+            // A failed request (no connection, an error status) leaves the screen as it is
         }
         return Unit.INSTANCE;
     }

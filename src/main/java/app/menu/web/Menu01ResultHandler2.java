@@ -20,8 +20,8 @@ public final class Menu01ResultHandler2 extends ScreenSettingsHandler {
     }
 
     @Override
-    protected WebViewClient webViewClient(Object username, Object password) {
-        return new MenuWebViewClient(username, password, fragment);
+    protected WebViewClient webViewClient(Object proxyHost, Object username, Object password) {
+        return new MenuWebViewClient(proxyHost, username, password, fragment);
     }
 
     @Override

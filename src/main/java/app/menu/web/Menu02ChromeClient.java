@@ -28,6 +28,7 @@ public final class Menu02ChromeClient extends WebChromeClient {
             throw null;
         }
         bindingMpoplay.fullscreenContainer.setVisibility(8);
+        bindingMpoplay.fullscreenContainer.removeAllViews();
 
         View view = this.view;
         view.setVisibility(0);

@@ -86,7 +86,7 @@ class Menu02ResultHandler2(
                     setOnKeyListener { _: View?, _: Int, event: KeyEvent ->
                         when (event.keyCode) {
                             // Back button
-                            KeyEvent.KEYCODE_BACK -> if (event.action == KeyEvent.ACTION_DOWN) {
+                            KeyEvent.KEYCODE_BACK -> if (event.action == KeyEvent.ACTION_DOWN && canGoBack()) {
                                 Toast.makeText(context, backButtonText.toString(), Toast.LENGTH_SHORT).show()
                                 goBack()
                                 // Returning true consumes the down event, so default back handling
@@ -120,7 +120,7 @@ class Menu02ResultHandler2(
 
                     // Webview Client
                     webViewClient =
-                        Menu02WebViewClient(proxyUsername, proxyPassword, fragment)
+                        Menu02WebViewClient(proxyIp, proxyUsername, proxyPassword, fragment)
 
                     // Chrome Client
                     val toolbar = (fragment.context as MainActivity).findViewById<View>(R.id.toolbar)
@@ -129,7 +129,7 @@ class Menu02ResultHandler2(
             }
 
             is Result.Failure -> {
-                throw NotImplementedError()
+                // A failed request (no connection, an error status) leaves the screen as it is
             }
         }
     }

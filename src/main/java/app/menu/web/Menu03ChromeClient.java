@@ -28,6 +28,7 @@ public final class Menu03ChromeClient extends WebChromeClient {
             throw null;
         }
         bindingMpoplay.fullscreenContainer.setVisibility(8);
+        bindingMpoplay.fullscreenContainer.removeAllViews();
 
         View view = this.view;
         view.setVisibility(0);

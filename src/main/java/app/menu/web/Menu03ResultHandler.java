@@ -52,7 +52,7 @@ public final class Menu03ResultHandler extends LambdaBase implements TriFunction
             }
 
         } else if (result instanceof Result.Failure) {
-            throw new ApiFailureException();
+            // A failed request (no connection, an error status) leaves the screen as it is
         }
 
         return Unit.INSTANCE;

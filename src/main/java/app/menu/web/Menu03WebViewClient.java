@@ -1,5 +1,6 @@
 package app.menu.web;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.HttpAuthHandler;
@@ -14,11 +15,13 @@ import text.StringSearch;
 
 public final class Menu03WebViewClient extends WebViewClient {
 
+    public final Object proxyHost;
     public final Object username;
     public final Object password;
     public final menu03Fragment fragment;
 
-    public Menu03WebViewClient(Object username, Object password, menu03Fragment menu03Fragment) {
+    public Menu03WebViewClient(Object proxyHost, Object username, Object password, menu03Fragment menu03Fragment) {
+        this.proxyHost = proxyHost;
         this.username = username;
         this.password = password;
         this.fragment = menu03Fragment;
@@ -27,6 +30,11 @@ public final class Menu03WebViewClient extends WebViewClient {
     @Override
     public void onReceivedHttpAuthRequest(WebView webView, HttpAuthHandler httpAuthHandler, String str, String str2) {
         ArgChecks.checkFourParameters("view", webView, "handler", httpAuthHandler, "host", str, "realm", str2);
+        // The credentials are the proxy's: any other host that asks is refused
+        if (!String.valueOf(this.proxyHost).equals(str)) {
+            httpAuthHandler.cancel();
+            return;
+        }
         httpAuthHandler.proceed(String.valueOf(this.username), String.valueOf(this.password));
     }
 
@@ -36,10 +44,10 @@ public final class Menu03WebViewClient extends WebViewClient {
         boolean startsWithAt0_ = StringPrefix.startsWith(obj, "whatsapp:");
 
         if (!startsWithAt0_) {
-            boolean containsAt0 = StringSearch.contains(obj, "facebook");
+            boolean containsAt0 = StringSearch.contains(obj, "facebook.com");
 
             if (!containsAt0) {
-                boolean containsAt03 = StringSearch.contains(obj, "line");
+                boolean containsAt03 = StringSearch.contains(obj, "line.me") || StringPrefix.startsWith(obj, "line:");
 
                 if (!containsAt03) {
                     boolean startsWithAt02 = StringPrefix.startsWith(obj, "mailto:");
@@ -62,7 +70,11 @@ public final class Menu03WebViewClient extends WebViewClient {
         Intent intent = new Intent("android.intent.action.VIEW");
         intent.setData(Uri.parse(obj));
 
-        this.fragment.startActivity(intent);
+        try {
+            this.fragment.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            // No app on the device opens the link, so the page stays as it is
+        }
         return true;
     }
 

@@ -29,6 +29,7 @@ public class MenuChromeClient extends WebChromeClient {
     public void onHideCustomView() {
         super.onHideCustomView();
         fullscreenContainer.setVisibility(View.GONE);
+        fullscreenContainer.removeAllViews();
         toolbar.setVisibility(View.VISIBLE);
     }
 }

@@ -1,5 +1,6 @@
 package app.menu.web;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.HttpAuthHandler;
@@ -17,11 +18,13 @@ import text.StringSearch;
  * social links to another app; the screens without a client of their own use it as it is.
  */
 public class MenuWebViewClient extends WebViewClient {
+    public final Object proxyHost;
     public final Object username;
     public final Object password;
     public final Fragment fragment;
 
-    public MenuWebViewClient(Object username, Object password, Fragment fragment) {
+    public MenuWebViewClient(Object proxyHost, Object username, Object password, Fragment fragment) {
+        this.proxyHost = proxyHost;
         this.username = username;
         this.password = password;
         this.fragment = fragment;
@@ -35,6 +38,11 @@ public class MenuWebViewClient extends WebViewClient {
                 "host", host,
                 "realm", realm
         );
+        // The credentials are the proxy's: any other host that asks is refused
+        if (!String.valueOf(proxyHost).equals(host)) {
+            handler.cancel();
+            return;
+        }
         handler.proceed(String.valueOf(username), String.valueOf(password));
     }
 
@@ -44,15 +52,19 @@ public class MenuWebViewClient extends WebViewClient {
         // Messenger, mail and phone links are handed to external apps.
         if (
                 StringPrefix.startsWith(url, "whatsapp:")
-                        || StringSearch.contains(url, "facebook")
-                        || StringSearch.contains(url, "line")
+                        || StringSearch.contains(url, "facebook.com")
+                        || StringSearch.contains(url, "line.me") || StringPrefix.startsWith(url, "line:")
                         || StringPrefix.startsWith(url, "mailto:")
                         || StringPrefix.startsWith(url, "tel:")
                         || StringPrefix.startsWith(url, "tg:")
         ) {
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse(url));
-            fragment.startActivity(intent);
+            try {
+                fragment.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                // No app on the device opens the link, so the page stays as it is
+            }
             return true;
         }
         return false;

@@ -1,5 +1,6 @@
 package app.menu.web2;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.HttpAuthHandler;
@@ -11,11 +12,13 @@ import com.SYNEREL.ui.sub_menu2.menu22Fragment;
 import support.ArgChecks;
 
 public final class Menu22WebViewClient extends WebViewClient {
+    public final Object proxyHost;
     public final Object username;
     public final Object password;
     public final menu22Fragment fragment;
 
-    public Menu22WebViewClient(Object username, Object password, menu22Fragment fragment) {
+    public Menu22WebViewClient(Object proxyHost, Object username, Object password, menu22Fragment fragment) {
+        this.proxyHost = proxyHost;
         this.username = username;
         this.password = password;
         this.fragment = fragment;
@@ -23,6 +26,11 @@ public final class Menu22WebViewClient extends WebViewClient {
 
     @Override
     public final void onReceivedHttpAuthRequest(WebView view, HttpAuthHandler handler, String host, String realm) {
+        // The credentials are the proxy's: any other host that asks is refused
+        if (!String.valueOf(proxyHost).equals(host)) {
+            handler.cancel();
+            return;
+        }
         handler.proceed(String.valueOf(username), String.valueOf(password));
     }
 
@@ -31,12 +39,16 @@ public final class Menu22WebViewClient extends WebViewClient {
         String url = ArgChecks.urlString(request, "request!!.url.toString()");
 
         // Chat, social, mail and phone links are handed to external apps
-        if (url.startsWith("whatsapp:") || url.contains("facebook") || url.contains("line") ||
+        if (url.startsWith("whatsapp:") || url.contains("facebook.com") || url.contains("line.me") || url.startsWith("line:") ||
                 url.startsWith("mailto:") || url.startsWith("tel:") || url.startsWith("tg:")) {
 
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse(url));
-            fragment.startActivity(intent);
+            try {
+                fragment.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                // No app on the device opens the link, so the page stays as it is
+            }
             return true;
         }
         return false;

@@ -1,5 +1,6 @@
 package app.menu.web2;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.HttpAuthHandler;
@@ -13,11 +14,13 @@ import text.StringPrefix;
 import text.StringSearch;
 
 public final class Menu24WebClient extends WebViewClient {
+    public final Object proxyHost;
     public final Object username;
     public final Object password;
     public final menu24Fragment fragment;
 
-    public Menu24WebClient(Object username, Object password, menu24Fragment fragment) {
+    public Menu24WebClient(Object proxyHost, Object username, Object password, menu24Fragment fragment) {
+        this.proxyHost = proxyHost;
         this.username = username;
         this.password = password;
         this.fragment = fragment;
@@ -26,6 +29,11 @@ public final class Menu24WebClient extends WebViewClient {
     @Override
     public final void onReceivedHttpAuthRequest(WebView view, HttpAuthHandler handler, String host, String realm) {
         ArgChecks.checkFourNotNull("view", view, "handler", handler, "host", host, "realm", realm);
+        // The credentials are the proxy's: any other host that asks is refused
+        if (!String.valueOf(proxyHost).equals(host)) {
+            handler.cancel();
+            return;
+        }
         handler.proceed(String.valueOf(username), String.valueOf(password));
     }
 
@@ -33,11 +41,15 @@ public final class Menu24WebClient extends WebViewClient {
     @Override
     public final boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
         String url = ArgChecks.requestUrl(request, "request!!.url.toString()");
-        if (StringPrefix.startsWith(url, "whatsapp:") || StringSearch.contains(url, "facebook") || StringSearch.contains(url, "line")
+        if (StringPrefix.startsWith(url, "whatsapp:") || StringSearch.contains(url, "facebook.com") || StringSearch.contains(url, "line.me") || StringPrefix.startsWith(url, "line:")
                 || StringPrefix.startsWith(url, "mailto:") || StringPrefix.startsWith(url, "tel:") || StringPrefix.startsWith(url, "tg:")) {
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse(url));
-            fragment.startActivity(intent);
+            try {
+                fragment.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                // No app on the device opens the link, so the page stays as it is
+            }
             return true;
         } else {
             return false;

@@ -43,6 +43,7 @@ public final class Menu26ChromeClient extends WebChromeClient {
             throw null;
         }
         binding.fullscreenContainer.setVisibility(View.GONE);
+        binding.fullscreenContainer.removeAllViews();
         contentView.setVisibility(View.VISIBLE);
     }
 }

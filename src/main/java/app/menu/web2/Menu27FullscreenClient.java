@@ -30,6 +30,7 @@ public final class Menu27FullscreenClient extends WebChromeClient {
         super.onHideCustomView();
         MenuBinding binding = fragment.binding;
         binding.fullscreenContainer.setVisibility(View.GONE);
+        binding.fullscreenContainer.removeAllViews();
         container.setVisibility(View.VISIBLE);
     }
 }

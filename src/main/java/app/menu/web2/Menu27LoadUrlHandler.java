@@ -45,7 +45,7 @@ public final class Menu27LoadUrlHandler extends LambdaBase implements TriFunctio
             }
             currentBinding.webView.loadUrl(String.valueOf(url));
         } else if (result instanceof Result.Failure) {
-            throw new ApiFailureException();
+            // A failed request (no connection, an error status) leaves the screen as it is
         }
         return UnitValue.INSTANCE;
     }

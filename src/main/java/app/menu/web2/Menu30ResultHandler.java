@@ -31,7 +31,7 @@ public final class Menu30ResultHandler extends Lambda<Unit> implements Function3
             binding = fragment.binding;
             binding.webView.loadUrl(String.valueOf(url));
         } else if (result instanceof Result.Failure) {
-            throw new NotImplementedError();
+            // A failed request (no connection, an error status) leaves the screen as it is
         }
         return Unit.INSTANCE;
     }

@@ -4,6 +4,7 @@ import support.ArgChecks;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -96,7 +97,11 @@ public final class slotFragment extends Fragment {
                     || url.startsWith("tg:")) {
 
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    // No app on the device opens the link, so the page stays as it is
+                }
                 return true; // 🟢 บอก WebView ว่าบ้านนอกได้ handle link นี้แล้ว
             }
 
@@ -104,8 +109,8 @@ public final class slotFragment extends Fragment {
         }
 
         /**
-         * For http and https the test is a substring match on the host, so "m.facebook.com"
-         * counts. Other schemes are tested by substring on the scheme itself.
+         * For http and https the host is tested: a substring match for facebook, so "m.facebook.com"
+         * counts, and line.me with its subdomains. Other schemes are tested by substring on the scheme itself.
          */
         private boolean isSocialLink(Uri uri) {
             String scheme = uri.getScheme();
@@ -115,7 +120,7 @@ public final class slotFragment extends Fragment {
             }
             if ("http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme)) {
                 String host = uri.getHost();
-                return host != null && (host.contains("facebook") || host.contains("line"));
+                return host != null && (host.contains("facebook") || host.equals("line.me") || host.endsWith(".line.me"));
             }
             return scheme.contains("facebook") || scheme.contains("line");
         }
@@ -151,9 +156,7 @@ public final class slotFragment extends Fragment {
                         ((WebView) binding.webView).loadUrl(randomUrl);
                     } else if (state instanceof Result.Failure) {
 
-                        // A failed request throws from inside the callback instead of leaving the
-                        // WebView blank.
-                        throw new ApiFailureException();
+                        // A failed request (no connection, an error status) leaves the WebView blank
                     }
                     // Any state that is neither Success nor Failure just returns without loading.
                     return Unit.INSTANCE;

@@ -87,10 +87,13 @@ public class SlotFragmentTest {
             assertEquals(Intent.ACTION_VIEW, intent.getAction());
             assertEquals(url, intent.getDataString());
         }
-        for (String url : new String[] {"https://example.com/online", "/relative/line"}) {
+        for (String url : new String[] {"https://example.com/online", "/relative/line", "https://online.example.com/"}) {
             assertFalse(url, client.shouldOverrideUrlLoading(webView, Running.request(url)));
         }
         assertNull(shadowOf(activity).getNextStartedActivity());
+        // with no app for the link the page stays
+        shadowOf(activity.getApplication()).checkActivities(true);
+        assertTrue(client.shouldOverrideUrlLoading(webView, Running.request("tg:resolve")));
     }
 
     @Test

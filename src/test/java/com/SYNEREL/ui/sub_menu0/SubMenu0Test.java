@@ -103,7 +103,7 @@ public class SubMenu0Test {
     }
 
     @Test
-    public void httpAuthIsAnsweredWithTheProxysCredentials() throws Exception {
+    public void httpAuthIsAnsweredWithTheProxysCredentialsForTheProxyOnly() throws Exception {
         MainActivity activity = Running.start();
         for (int nn = 1; nn <= 10; nn++) {
             WebView webView = Running.webView(open(activity, nn));
@@ -114,8 +114,16 @@ public class SubMenu0Test {
                     answer[0] = username;
                     answer[1] = password;
                 }
+
+                @Override
+                public void cancel() {
+                    answer[0] = "cancelled";
+                }
             };
             shadowOf(webView).getWebViewClient().onReceivedHttpAuthRequest(webView, handler, "menu.example.com", "realm");
+            assertEquals("menu" + nn, "cancelled", answer[0]);
+            assertNull(answer[1]);
+            shadowOf(webView).getWebViewClient().onReceivedHttpAuthRequest(webView, handler, "127.0.0.1", "realm");
             assertEquals("menu" + nn, "proxyuser", answer[0]);
             assertEquals("proxypass", answer[1]);
         }
@@ -124,8 +132,9 @@ public class SubMenu0Test {
     @Test
     public void messengerMailPhoneAndSocialLinksGoToAnotherAppOthersStay() throws Exception {
         String[] external = {"whatsapp://send?phone=1", "mailto:a@example.com", "tel:+66123", "tg://resolve?domain=x",
-                "https://m.facebook.com/page", "https://line.me/R/ti/p/x"};
-        String[] internal = {"https://menu02.example.com/next", "http://example.com/tel:1", "about:blank"};
+                "https://m.facebook.com/page", "https://line.me/R/ti/p/x", "line://ti/p/x"};
+        String[] internal = {"https://menu02.example.com/next", "http://example.com/tel:1", "about:blank",
+                "https://example.com/online", "https://example.com/facebook-news"};
         MainActivity activity = Running.start();
         for (int nn = 1; nn <= 10; nn++) {
             WebView webView = Running.webView(open(activity, nn));
@@ -140,6 +149,10 @@ public class SubMenu0Test {
                 assertFalse(url, client.shouldOverrideUrlLoading(webView, Running.request(url)));
                 assertNull(shadowOf(activity).getNextStartedActivity());
             }
+            // with no app for the link the page stays
+            shadowOf(activity.getApplication()).checkActivities(true);
+            assertTrue(client.shouldOverrideUrlLoading(webView, Running.request("tg://resolve?domain=x")));
+            shadowOf(activity.getApplication()).checkActivities(false);
         }
     }
 
@@ -149,6 +162,8 @@ public class SubMenu0Test {
         for (int nn = 1; nn <= 10; nn++) {
             WebView webView = Running.webView(open(activity, nn));
             View.OnKeyListener keys = keyListener(webView);
+            // with no page to go back to, back leaves the screen
+            assertFalse(keys.onKey(webView, KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
             shadowOf(webView).setCanGoBack(true);
             assertFalse(keys.onKey(webView, KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK)));
             assertFalse(keys.onKey(webView, KeyEvent.KEYCODE_ENTER, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER)));
@@ -179,7 +194,18 @@ public class SubMenu0Test {
             assertEquals(View.GONE, toolbar.getVisibility());
             client.onHideCustomView();
             assertEquals(View.GONE, customView.getVisibility());
+            assertEquals(0, customView.getChildCount());
             assertEquals(View.VISIBLE, toolbar.getVisibility());
+        }
+    }
+
+    @Test
+    public void aRefusedRequestLeavesEachScreenBlank() throws Exception {
+        MainActivity activity = Running.start();
+        for (int nn = 1; nn <= 10; nn++) {
+            Fragment screen = Running.openRefused(activity, String.format("menu%02d", nn));
+            assertEquals(String.format("menu%02dFragment", nn), screen.getClass().getSimpleName());
+            assertNull(Running.loadedUrl(screen));
         }
     }
 

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +12,7 @@ import android.graphics.BlendModeColorFilter;
 import android.graphics.Color;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.HttpAuthHandler;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
@@ -22,35 +22,15 @@ import android.widget.ProgressBar;
 
 import androidx.fragment.app.Fragment;
 
-import app.webclients.Menu11LoadUrlHandler;
-import app.webclients.Menu12LoadUrlHandler;
-import app.webclients.Menu13LoadUrlHandler;
-import app.webclients.Menu14ResultHandler;
-import app.webclients.Menu15ResultHandler;
-import app.webclients.Menu16ResultHandler;
-import app.webclients.Menu17ResultHandler;
-import app.webclients.Menu18LoadUrlHandler;
-import app.webclients.Menu19LoadUrlHandler;
-import app.webclients.Menu20LoadUrlHandler;
-
 import com.SYNEREL.MainActivity;
 import com.SYNEREL.R;
 import com.SYNEREL.Running;
-import com.github.kittinunf.fuel.core.FuelError;
-import com.github.kittinunf.fuel.core.FuelManager;
-import com.github.kittinunf.fuel.core.Response;
-import com.github.kittinunf.result.Result;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import core.ApiFailureException;
-
-import java.io.IOException;
-import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.Arrays;
 import java.util.List;
-
-import kotlin.jvm.functions.Function3;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -131,26 +111,38 @@ public class SubMenu1ScreensTest {
             WebViewClient client = shadowOf(webView).getWebViewClient();
 
             String[] answer = new String[2];
-            client.onReceivedHttpAuthRequest(webView, new HttpAuthHandler() {
+            HttpAuthHandler handler = new HttpAuthHandler() {
                 @Override
                 public void proceed(String username, String password) {
                     answer[0] = username;
                     answer[1] = password;
                 }
-            }, "proxy.example.com", "realm");
+
+                @Override
+                public void cancel() {
+                    answer[0] = "cancelled";
+                }
+            };
+            client.onReceivedHttpAuthRequest(webView, handler, "site.example.com", "realm");
+            assertEquals(at, Arrays.asList("cancelled", null), Arrays.asList(answer));
+            client.onReceivedHttpAuthRequest(webView, handler, proxy.getString("ip"), "realm");
             assertEquals(at, List.of(proxy.getString("username"), proxy.getString("password")), List.of(answer));
 
             for (String url : new String[] {"whatsapp://send?text=hi", "mailto:a@example.com", "tel:+100", "tg://resolve?domain=x",
-                    "https://www.facebook.com/page", "https://line.me/R/ti/p/x", "https://example.com/?via=online"}) {
+                    "https://www.facebook.com/page", "https://line.me/R/ti/p/x", "line://ti/p/x"}) {
                 assertTrue(at + " " + url, client.shouldOverrideUrlLoading(webView, Running.request(url)));
                 Intent intent = shadowOf(activity).getNextStartedActivity();
                 assertEquals(at + " " + url, Intent.ACTION_VIEW, intent.getAction());
                 assertEquals(at + " " + url, Uri.parse(url), intent.getData());
             }
-            for (String url : new String[] {"https://example.com/page", "https://example.com/WhatsApp:", "sms:+100"}) {
+            for (String url : new String[] {"https://example.com/page", "https://example.com/WhatsApp:", "sms:+100",
+                    "https://example.com/?via=online", "https://example.com/facebook-news"}) {
                 assertFalse(at + " " + url, client.shouldOverrideUrlLoading(webView, Running.request(url)));
                 assertNull(at + " " + url, shadowOf(activity).getNextStartedActivity());
             }
+            shadowOf(activity.getApplication()).checkActivities(true);
+            assertTrue(at, client.shouldOverrideUrlLoading(webView, Running.request("tg://resolve?domain=x")));
+            shadowOf(activity.getApplication()).checkActivities(false);
 
             WebChromeClient chrome = shadowOf(webView).getWebChromeClient();
             View customView = fragment.getView().findViewById(R.id.customView);
@@ -161,24 +153,18 @@ public class SubMenu1ScreensTest {
             assertEquals(at, View.GONE, toolbar.getVisibility());
             chrome.onHideCustomView();
             assertEquals(at, View.GONE, customView.getVisibility());
+            assertEquals(at, 0, ((ViewGroup) customView).getChildCount());
             assertEquals(at, View.VISIBLE, toolbar.getVisibility());
         }
     }
 
     @Test
-    @SuppressWarnings("rawtypes")
-    public void aFailedRequestEndsInTheUrlHandlersException() throws Exception {
-        Response response = Response.Companion.error(new URL("http://127.0.0.1:8765/"));
-        Result failure = Result.Companion.error(FuelError.Companion.wrap(new IOException("refused"), response));
-        Function3[] handlers = {
-                new Menu11LoadUrlHandler(new menu11Fragment()), new Menu12LoadUrlHandler(new menu12Fragment()),
-                new Menu13LoadUrlHandler(new menu13Fragment()), new Menu14ResultHandler(new menu14Fragment()),
-                new Menu15ResultHandler(new menu15Fragment()), new Menu16ResultHandler(new menu16Fragment()),
-                new Menu17ResultHandler(new menu17Fragment()), new Menu18LoadUrlHandler(new menu18Fragment()),
-                new Menu19LoadUrlHandler(new menu19Fragment()), new Menu20LoadUrlHandler(new menu20Fragment())};
-        for (Function3 handler : handlers) {
-            assertThrows(handler.getClass().getSimpleName(), ApiFailureException.class,
-                    () -> handler.invoke(FuelManager.Companion.getInstance().get("http://127.0.0.1:8765/", null), response, failure));
+    public void aRefusedRequestLeavesEachScreenBlank() throws Exception {
+        MainActivity activity = Running.start();
+        for (int screen = 11; screen <= 20; screen++) {
+            Fragment fragment = Running.openRefused(activity, "menu" + screen);
+            assertEquals("menu" + screen + "Fragment", fragment.getClass().getSimpleName());
+            assertNull(Running.loadedUrl(fragment));
         }
     }
 }

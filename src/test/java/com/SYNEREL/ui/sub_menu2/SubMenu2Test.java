@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,38 +17,20 @@ import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
 
-import app.menu.web2.Menu21ResultHandler;
-import app.menu.web2.Menu25LoadUrlHandler;
-
-import builders.RequestBuilder;
-
-import com.SYNEREL.API;
 import com.SYNEREL.MainActivity;
 import com.SYNEREL.R;
 import com.SYNEREL.Running;
-import com.github.kittinunf.fuel.json.FuelJsonKt;
 import com.google.firebase.analytics.FirebaseAnalytics;
-
-import core.ApiFailureException;
-
-import handlers.Menu21PageLoadHandler;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
-
-import kotlin.NotImplementedError;
-import kotlin.Triple;
-import kotlin.jvm.functions.Function3;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import util.ViewUtils;
 
 /** Screens menu21..menu30: data.menu[3].menu[NN - 21], the clients their settings give the WebView. */
 @RunWith(RobolectricTestRunner.class)
@@ -87,38 +68,49 @@ public class SubMenu2Test {
     @Test
     public void webClientsAnswerTheProxyLoginAndHandOutsideLinksToOtherApps() throws Exception {
         MainActivity activity = Running.start();
-        for (int nn : new int[] {21, 24}) {
+        for (int nn = 21; nn <= 30; nn++) {
             WebView webView = Running.webView(open(activity, nn));
             WebViewClient client = shadowOf(webView).getWebViewClient();
 
             List<String> login = new ArrayList<>();
-            client.onReceivedHttpAuthRequest(webView, new HttpAuthHandler() {
+            HttpAuthHandler handler = new HttpAuthHandler() {
                 @Override
                 public void proceed(String username, String password) {
                     login.add(username);
                     login.add(password);
                 }
-            }, "127.0.0.1", "proxy");
-            assertEquals(List.of("proxyuser", "proxypass"), login);
+
+                @Override
+                public void cancel() {
+                    login.add("cancelled");
+                }
+            };
+            client.onReceivedHttpAuthRequest(webView, handler, "site.example.com", "realm");
+            client.onReceivedHttpAuthRequest(webView, handler, "127.0.0.1", "proxy");
+            assertEquals(List.of("cancelled", "proxyuser", "proxypass"), login);
 
             for (String url : new String[] {"whatsapp://send?phone=1", "mailto:a@example.com", "tel:123", "tg://resolve?domain=a",
-                    "https://www.facebook.com/page", "https://line.me/ti/p/a"}) {
+                    "https://www.facebook.com/page", "https://line.me/ti/p/a", "line://ti/p/a"}) {
                 assertTrue(url, client.shouldOverrideUrlLoading(webView, Running.request(url)));
                 Intent intent = shadowOf(activity).getNextStartedActivity();
                 assertEquals(Intent.ACTION_VIEW, intent.getAction());
                 assertEquals(url, intent.getDataString());
             }
-            assertFalse(client.shouldOverrideUrlLoading(webView, Running.request("https://menu22.example.com/next")));
+            for (String url : new String[] {"https://menu22.example.com/next", "https://example.com/online", "https://example.com/facebook-news"}) {
+                assertFalse(url, client.shouldOverrideUrlLoading(webView, Running.request(url)));
+            }
             assertNull(shadowOf(activity).getNextStartedActivity());
+            shadowOf(activity.getApplication()).checkActivities(true);
+            assertTrue(client.shouldOverrideUrlLoading(webView, Running.request("tg://resolve?domain=a")));
+            shadowOf(activity.getApplication()).checkActivities(false);
         }
     }
 
-    /** Both kinds of WebChromeClient of the group: menu21's FullscreenClient and menu24's ChromeClient. */
     @Test
     public void chromeClientsSwapTheToolbarForTheFullScreenViewAndBack() throws Exception {
         MainActivity activity = Running.start();
         View toolbar = activity.findViewById(R.id.toolbar);
-        for (int nn : new int[] {21, 24}) {
+        for (int nn = 21; nn <= 30; nn++) {
             Fragment fragment = open(activity, nn);
             WebChromeClient client = shadowOf(Running.webView(fragment)).getWebChromeClient();
             FrameLayout customView = fragment.getView().findViewById(R.id.customView);
@@ -131,27 +123,18 @@ public class SubMenu2Test {
 
             client.onHideCustomView();
             assertEquals(View.GONE, customView.getVisibility());
+            assertEquals(0, customView.getChildCount());
             assertEquals(View.VISIBLE, toolbar.getVisibility());
         }
     }
 
     @Test
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    public void aRefusedSettingsRequestEndsInTheHandlersException() throws Exception {
+    public void aRefusedRequestLeavesEachScreenBlank() throws Exception {
         MainActivity activity = Running.start();
-        menu21Fragment fragment = (menu21Fragment) open(activity, 21);
-        // Without the token the server answers 403
-        Triple refused = FuelJsonKt.responseJson(new RequestBuilder(ViewUtils.fromUrl(API.Companion.getUrl()))
-                .withParams(Map.of("branchId", "27", "currencyId", "1")).request);
-        Object[] args = {refused.getFirst(), refused.getSecond(), refused.getThird()};
-
-        assertThrows(NotImplementedError.class, () -> invoke(new Menu21ResultHandler(fragment), args));
-        assertThrows(ApiFailureException.class, () -> invoke(new Menu25LoadUrlHandler(null), args));
-        assertThrows(ApiFailureException.class, () -> invoke(new Menu21PageLoadHandler(fragment, fragment.binding.webView), args));
-    }
-
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    private static void invoke(Function3 handler, Object[] args) {
-        handler.invoke(args[0], args[1], args[2]);
+        for (int nn = 21; nn <= 30; nn++) {
+            Fragment fragment = Running.openRefused(activity, "menu" + nn);
+            assertEquals("menu" + nn + "Fragment", fragment.getClass().getSimpleName());
+            assertNull(Running.loadedUrl(fragment));
+        }
     }
 }
