@@ -1,12 +1,17 @@
 package com.SYNEREL;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
+import android.webkit.HttpAuthHandler;
+import android.webkit.WebChromeClient;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
@@ -17,6 +22,8 @@ import com.github.kittinunf.fuel.core.FuelManager;
 import com.github.kittinunf.fuel.core.Request;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -117,6 +124,41 @@ public final class Running {
     public static String loadedUrl(Fragment fragment) {
         WebView webView = webView(fragment);
         return webView == null ? null : shadowOf(webView).getLastLoadedUrl();
+    }
+
+    /** What the WebView's client answers when the host asks for a login: the username and password, or "cancelled". */
+    public static List<String> login(WebView webView, String host) {
+        List<String> answer = new ArrayList<>();
+        shadowOf(webView).getWebViewClient().onReceivedHttpAuthRequest(webView, new HttpAuthHandler() {
+            @Override
+            public void proceed(String username, String password) {
+                answer.add(username);
+                answer.add(password);
+            }
+
+            @Override
+            public void cancel() {
+                answer.add("cancelled");
+            }
+        }, host, "realm");
+        return answer;
+    }
+
+    /** A full-screen view (a video's) takes the toolbar's place in the screen's container until it ends, and then leaves it. */
+    public static void assertFullScreenComesAndGoes(MainActivity activity, Fragment screen) {
+        String at = screen.getClass().getSimpleName();
+        View toolbar = activity.findViewById(R.id.toolbar);
+        ViewGroup customView = screen.getView().findViewById(R.id.customView);
+        WebChromeClient client = shadowOf(webView(screen)).getWebChromeClient();
+        View video = new View(activity);
+        client.onShowCustomView(video, () -> { });
+        assertEquals(at, View.VISIBLE, customView.getVisibility());
+        assertSame(at, customView, video.getParent());
+        assertEquals(at, View.GONE, toolbar.getVisibility());
+        client.onHideCustomView();
+        assertEquals(at, View.GONE, customView.getVisibility());
+        assertEquals(at, 0, customView.getChildCount());
+        assertEquals(at, View.VISIBLE, toolbar.getVisibility());
     }
 
     /** The request a WebViewClient is asked about when the page follows a link to the URL. */

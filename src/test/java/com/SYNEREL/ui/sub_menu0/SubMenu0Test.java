@@ -11,9 +11,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.webkit.HttpAuthHandler;
-import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -107,25 +104,8 @@ public class SubMenu0Test {
         MainActivity activity = Running.start();
         for (int nn = 1; nn <= 10; nn++) {
             WebView webView = Running.webView(open(activity, nn));
-            String[] answer = new String[2];
-            HttpAuthHandler handler = new HttpAuthHandler() {
-                @Override
-                public void proceed(String username, String password) {
-                    answer[0] = username;
-                    answer[1] = password;
-                }
-
-                @Override
-                public void cancel() {
-                    answer[0] = "cancelled";
-                }
-            };
-            shadowOf(webView).getWebViewClient().onReceivedHttpAuthRequest(webView, handler, "menu.example.com", "realm");
-            assertEquals("menu" + nn, "cancelled", answer[0]);
-            assertNull(answer[1]);
-            shadowOf(webView).getWebViewClient().onReceivedHttpAuthRequest(webView, handler, "127.0.0.1", "realm");
-            assertEquals("menu" + nn, "proxyuser", answer[0]);
-            assertEquals("proxypass", answer[1]);
+            assertEquals("menu" + nn, List.of("cancelled"), Running.login(webView, "menu.example.com"));
+            assertEquals("menu" + nn, List.of("proxyuser", "proxypass"), Running.login(webView, "127.0.0.1"));
         }
     }
 
@@ -182,20 +162,8 @@ public class SubMenu0Test {
     @Test
     public void fullScreenTakesTheCustomViewInPlaceOfTheToolbarUntilItEnds() throws Exception {
         MainActivity activity = Running.start();
-        View toolbar = activity.findViewById(R.id.toolbar);
         for (int nn = 1; nn <= 10; nn++) {
-            Fragment screen = open(activity, nn);
-            ViewGroup customView = screen.getView().findViewById(R.id.customView);
-            WebChromeClient client = shadowOf(Running.webView(screen)).getWebChromeClient();
-            View video = new View(activity);
-            client.onShowCustomView(video, () -> { });
-            assertEquals(View.VISIBLE, customView.getVisibility());
-            assertEquals(customView, video.getParent());
-            assertEquals(View.GONE, toolbar.getVisibility());
-            client.onHideCustomView();
-            assertEquals(View.GONE, customView.getVisibility());
-            assertEquals(0, customView.getChildCount());
-            assertEquals(View.VISIBLE, toolbar.getVisibility());
+            Running.assertFullScreenComesAndGoes(activity, open(activity, nn));
         }
     }
 

@@ -3,7 +3,6 @@ package com.SYNEREL.ui.sub_menu1;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,10 +10,6 @@ import android.content.Intent;
 import android.graphics.BlendModeColorFilter;
 import android.graphics.Color;
 import android.net.Uri;
-import android.view.View;
-import android.view.ViewGroup;
-import android.webkit.HttpAuthHandler;
-import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -29,7 +24,6 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.util.Arrays;
 import java.util.List;
 
 import org.json.JSONObject;
@@ -103,30 +97,14 @@ public class SubMenu1ScreensTest {
     public void eachScreensClientsAnswerAuthHandOutsideLinksOnAndShowFullScreen() throws Exception {
         MainActivity activity = Running.start();
         JSONObject proxy = data().getJSONObject("proxy");
-        View toolbar = activity.findViewById(R.id.toolbar);
         for (int screen = 11; screen <= 20; screen++) {
             Fragment fragment = open(activity, screen);
             WebView webView = Running.webView(fragment);
             String at = "menu" + screen;
             WebViewClient client = shadowOf(webView).getWebViewClient();
 
-            String[] answer = new String[2];
-            HttpAuthHandler handler = new HttpAuthHandler() {
-                @Override
-                public void proceed(String username, String password) {
-                    answer[0] = username;
-                    answer[1] = password;
-                }
-
-                @Override
-                public void cancel() {
-                    answer[0] = "cancelled";
-                }
-            };
-            client.onReceivedHttpAuthRequest(webView, handler, "site.example.com", "realm");
-            assertEquals(at, Arrays.asList("cancelled", null), Arrays.asList(answer));
-            client.onReceivedHttpAuthRequest(webView, handler, proxy.getString("ip"), "realm");
-            assertEquals(at, List.of(proxy.getString("username"), proxy.getString("password")), List.of(answer));
+            assertEquals(at, List.of("cancelled"), Running.login(webView, "site.example.com"));
+            assertEquals(at, List.of(proxy.getString("username"), proxy.getString("password")), Running.login(webView, proxy.getString("ip")));
 
             for (String url : new String[] {"whatsapp://send?text=hi", "mailto:a@example.com", "tel:+100", "tg://resolve?domain=x",
                     "https://www.facebook.com/page", "https://line.me/R/ti/p/x", "line://ti/p/x"}) {
@@ -144,17 +122,7 @@ public class SubMenu1ScreensTest {
             assertTrue(at, client.shouldOverrideUrlLoading(webView, Running.request("tg://resolve?domain=x")));
             shadowOf(activity.getApplication()).checkActivities(false);
 
-            WebChromeClient chrome = shadowOf(webView).getWebChromeClient();
-            View customView = fragment.getView().findViewById(R.id.customView);
-            View video = new View(activity);
-            chrome.onShowCustomView(video, () -> { });
-            assertEquals(at, View.VISIBLE, customView.getVisibility());
-            assertSame(at, customView, video.getParent());
-            assertEquals(at, View.GONE, toolbar.getVisibility());
-            chrome.onHideCustomView();
-            assertEquals(at, View.GONE, customView.getVisibility());
-            assertEquals(at, 0, ((ViewGroup) customView).getChildCount());
-            assertEquals(at, View.VISIBLE, toolbar.getVisibility());
+            Running.assertFullScreenComesAndGoes(activity, fragment);
         }
     }
 

@@ -3,28 +3,21 @@ package com.SYNEREL.ui.sub_menu2;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
-import android.webkit.HttpAuthHandler;
-import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
-import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
 
 import com.SYNEREL.MainActivity;
-import com.SYNEREL.R;
 import com.SYNEREL.Running;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONObject;
@@ -72,22 +65,8 @@ public class SubMenu2Test {
             WebView webView = Running.webView(open(activity, nn));
             WebViewClient client = shadowOf(webView).getWebViewClient();
 
-            List<String> login = new ArrayList<>();
-            HttpAuthHandler handler = new HttpAuthHandler() {
-                @Override
-                public void proceed(String username, String password) {
-                    login.add(username);
-                    login.add(password);
-                }
-
-                @Override
-                public void cancel() {
-                    login.add("cancelled");
-                }
-            };
-            client.onReceivedHttpAuthRequest(webView, handler, "site.example.com", "realm");
-            client.onReceivedHttpAuthRequest(webView, handler, "127.0.0.1", "proxy");
-            assertEquals(List.of("cancelled", "proxyuser", "proxypass"), login);
+            assertEquals(List.of("cancelled"), Running.login(webView, "site.example.com"));
+            assertEquals(List.of("proxyuser", "proxypass"), Running.login(webView, "127.0.0.1"));
 
             for (String url : new String[] {"whatsapp://send?phone=1", "mailto:a@example.com", "tel:123", "tg://resolve?domain=a",
                     "https://www.facebook.com/page", "https://line.me/ti/p/a", "line://ti/p/a"}) {
@@ -109,22 +88,8 @@ public class SubMenu2Test {
     @Test
     public void chromeClientsSwapTheToolbarForTheFullScreenViewAndBack() throws Exception {
         MainActivity activity = Running.start();
-        View toolbar = activity.findViewById(R.id.toolbar);
         for (int nn = 21; nn <= 30; nn++) {
-            Fragment fragment = open(activity, nn);
-            WebChromeClient client = shadowOf(Running.webView(fragment)).getWebChromeClient();
-            FrameLayout customView = fragment.getView().findViewById(R.id.customView);
-            View video = new View(activity);
-
-            client.onShowCustomView(video, () -> { });
-            assertEquals(View.VISIBLE, customView.getVisibility());
-            assertSame(customView, video.getParent());
-            assertEquals(View.GONE, toolbar.getVisibility());
-
-            client.onHideCustomView();
-            assertEquals(View.GONE, customView.getVisibility());
-            assertEquals(0, customView.getChildCount());
-            assertEquals(View.VISIBLE, toolbar.getVisibility());
+            Running.assertFullScreenComesAndGoes(activity, open(activity, nn));
         }
     }
 
