@@ -18,12 +18,4 @@ public final class AnalyticsHolder {
     public static FirebaseAnalytics get() {
         return analytics;
     }
-
-    public static FirebaseAnalytics getAnalytics() {
-        return analytics;
-    }
-
-    public static FirebaseAnalytics getInstance() {
-        return analytics;
-    }
 }

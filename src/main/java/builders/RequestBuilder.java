@@ -10,31 +10,24 @@ import kotlin.Pair;
 
 /** Puts the token header and the form fields on a settings request. */
 public final class RequestBuilder {
-    public final Request request;
+    private final Request request;
 
     public RequestBuilder(Request request) {
         this.request = request;
     }
 
-    public RequestBuilder withToken(String token) {
+    public RequestBuilder header(String token) {
         request.header("token", token);
         return this;
     }
 
-    public RequestBuilder header(String token) {
-        return withToken(token);
-    }
-
-    public RequestBuilder withParams(Map<String, ?> params) {
+    /** Sets the form fields; the request is then ready to send. */
+    public Request params(Map<String, ?> params) {
         List<Pair<String, Object>> fields = new ArrayList<>();
         for (Map.Entry<String, ?> entry : params.entrySet()) {
             fields.add(new Pair<>(entry.getKey(), entry.getValue()));
         }
         request.setParameters(fields);
-        return this;
-    }
-
-    public RequestBuilder params(Map<String, ?> params) {
-        return withParams(params);
+        return request;
     }
 }

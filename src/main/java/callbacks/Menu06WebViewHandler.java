@@ -18,7 +18,7 @@ public final class Menu06WebViewHandler extends ScreenSettingsHandler {
     private final menu06Fragment fragment;
 
     public Menu06WebViewHandler(menu06Fragment fragment, AdblockWebView webView) {
-        super(fragment, webView, fragment.binding.progressBar, fragment.analytics, 1, 5);
+        super(fragment, webView, fragment.binding.progressBar, fragment.firebaseAnalytics, 1, 5);
         this.fragment = fragment;
     }
 

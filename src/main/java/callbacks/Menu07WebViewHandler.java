@@ -18,7 +18,7 @@ public final class Menu07WebViewHandler extends ScreenSettingsHandler {
     private final menu07Fragment fragment;
 
     public Menu07WebViewHandler(menu07Fragment fragment, AdblockWebView webView) {
-        super(fragment, webView, fragment.binding.progressBar, fragment.analytics, 1, 6);
+        super(fragment, webView, fragment.binding.progressBar, fragment.firebaseAnalytics, 1, 6);
         this.fragment = fragment;
     }
 

@@ -18,7 +18,7 @@ public final class Menu08WebViewHandler extends ScreenSettingsHandler {
     private final menu08Fragment fragment;
 
     public Menu08WebViewHandler(menu08Fragment fragment, AdblockWebView webView) {
-        super(fragment, webView, fragment.binding.progressBar, fragment.analytics, 1, 7);
+        super(fragment, webView, fragment.binding.progressBar, fragment.firebaseAnalytics, 1, 7);
         this.fragment = fragment;
     }
 

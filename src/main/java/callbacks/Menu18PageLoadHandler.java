@@ -18,7 +18,7 @@ public final class Menu18PageLoadHandler extends ScreenSettingsHandler {
     private final menu18Fragment fragment;
 
     public Menu18PageLoadHandler(menu18Fragment fragment, AdblockWebView webView) {
-        super(fragment, webView, fragment.bindingMpoplay.progressBar, fragment.analytics, 2, 7);
+        super(fragment, webView, fragment.binding.progressBar, fragment.firebaseAnalytics, 2, 7);
         this.fragment = fragment;
     }
 

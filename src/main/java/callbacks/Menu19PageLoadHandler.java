@@ -18,7 +18,7 @@ public final class Menu19PageLoadHandler extends ScreenSettingsHandler {
     private final menu19Fragment fragment;
 
     public Menu19PageLoadHandler(menu19Fragment fragment, AdblockWebView webView) {
-        super(fragment, webView, fragment.bindingMpoplay.progressBar, fragment.analytics, 2, 8);
+        super(fragment, webView, fragment.binding.progressBar, fragment.firebaseAnalytics, 2, 8);
         this.fragment = fragment;
     }
 

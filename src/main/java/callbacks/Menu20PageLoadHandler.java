@@ -18,7 +18,7 @@ public final class Menu20PageLoadHandler extends ScreenSettingsHandler {
     private final menu20Fragment fragment;
 
     public Menu20PageLoadHandler(menu20Fragment fragment, AdblockWebView webView) {
-        super(fragment, webView, fragment.binding.progressBar, fragment.analytics, 2, 9);
+        super(fragment, webView, fragment.binding.progressBar, fragment.firebaseAnalytics, 2, 9);
         this.fragment = fragment;
     }
 

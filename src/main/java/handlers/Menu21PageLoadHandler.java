@@ -15,7 +15,7 @@ public final class Menu21PageLoadHandler extends ScreenSettingsHandler {
     private final menu21Fragment fragment;
 
     public Menu21PageLoadHandler(menu21Fragment fragment, WebView webView) {
-        super(fragment, webView, fragment.binding.progressBar, fragment.analytics, 3, 0);
+        super(fragment, webView, fragment.binding.progressBar, fragment.firebaseAnalytics, 3, 0);
         this.fragment = fragment;
     }
 

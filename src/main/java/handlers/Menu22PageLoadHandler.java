@@ -15,7 +15,7 @@ public final class Menu22PageLoadHandler extends ScreenSettingsHandler {
     private final menu22Fragment fragment;
 
     public Menu22PageLoadHandler(menu22Fragment fragment, WebView webView) {
-        super(fragment, webView, fragment.binding.progressBar, fragment.analytics, 3, 1);
+        super(fragment, webView, fragment.binding.progressBar, fragment.firebaseAnalytics, 3, 1);
         this.fragment = fragment;
     }
 

@@ -15,7 +15,7 @@ public final class Menu23PageLoadHandler extends ScreenSettingsHandler {
     private final menu23Fragment fragment;
 
     public Menu23PageLoadHandler(menu23Fragment fragment, WebView webView) {
-        super(fragment, webView, fragment.binding.progressBar, fragment.analytics, 3, 2);
+        super(fragment, webView, fragment.binding.progressBar, fragment.firebaseAnalytics, 3, 2);
         this.fragment = fragment;
     }
 

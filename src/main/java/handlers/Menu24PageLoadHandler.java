@@ -15,7 +15,7 @@ public final class Menu24PageLoadHandler extends ScreenSettingsHandler {
     private final menu24Fragment fragment;
 
     public Menu24PageLoadHandler(menu24Fragment fragment, WebView webView) {
-        super(fragment, webView, fragment.binding.progressBar, fragment.analytics, 3, 3);
+        super(fragment, webView, fragment.binding.progressBar, fragment.firebaseAnalytics, 3, 3);
         this.fragment = fragment;
     }
 

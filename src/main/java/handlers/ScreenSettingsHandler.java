@@ -22,14 +22,14 @@ import com.github.kittinunf.fuel.json.FuelJson;
 import com.github.kittinunf.result.Result;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import functions.TriFunction;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.Unit;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Applies the settings response to one screen, as the menu screens' ResultHandler2 classes do: the analytics event
@@ -37,7 +37,7 @@ import runtime.LambdaBase;
  * entry's proxy, and the clients the screen gives its WebView. It changes views, so Fuel calls it on the main
  * thread. A failed request changes nothing.
  */
-public abstract class ScreenSettingsHandler extends LambdaBase implements TriFunction {
+public abstract class ScreenSettingsHandler extends Lambda implements Function3 {
     private final Fragment fragment;
     private final WebView webView;
     private final ProgressBar progressBar;

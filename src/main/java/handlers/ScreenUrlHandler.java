@@ -5,11 +5,11 @@ import android.webkit.WebView;
 import com.github.kittinunf.fuel.json.FuelJson;
 import com.github.kittinunf.result.Result;
 
-import functions.TriFunction;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.Unit;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import support.ArgChecks;
 
@@ -17,7 +17,7 @@ import support.ArgChecks;
  * Loads a screen's page from the settings response, the URL of its entry data.menu[group].menu[entry], with the
  * WebView's history cleared. A failed request loads nothing.
  */
-public abstract class ScreenUrlHandler extends LambdaBase implements TriFunction {
+public abstract class ScreenUrlHandler extends Lambda implements Function3 {
     private final WebView webView;
     private final int group;
     private final int entry;
@@ -32,7 +32,7 @@ public abstract class ScreenUrlHandler extends LambdaBase implements TriFunction
     @Override
     public final Object invoke(Object request, Object response, Object result) {
         if (result instanceof Result.Success) {
-            Object url = ArgChecks.jsonPath((FuelJson) ((Result<?, ?>) result).get(), "data", "menu", group, "menu").getObject(entry).get("url");
+            Object url = ArgChecks.jsonArray((FuelJson) ((Result<?, ?>) result).get(), "data", "menu", group, "menu").getObject(entry).get("url");
             webView.clearHistory();
             webView.loadUrl(String.valueOf(url));
         } else if (result instanceof Result.Failure) {

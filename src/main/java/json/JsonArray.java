@@ -24,24 +24,12 @@ public final class JsonArray {
     }
 
     /** The object at the index; a value of another type fails with its index. */
-    public JsonObject element(int index) {
+    public JsonObject getObject(int index) {
         Object value = get(index);
         if (!(value instanceof JSONObject)) {
             throw wrongType(index, "JSONObject");
         }
         return new JsonObject((JSONObject) value);
-    }
-
-    public JsonObject getObject(int index) {
-        return element(index);
-    }
-
-    public JsonObject item(int index) {
-        return element(index);
-    }
-
-    public JsonObject itemAt(int index) {
-        return element(index);
     }
 
     public static ClassCastException wrongType(int index, String type) {

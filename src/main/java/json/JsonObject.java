@@ -16,10 +16,6 @@ public final class JsonObject {
         return object.opt(key);
     }
 
-    public Object field(String key) {
-        return get(key);
-    }
-
     /** The array of the key; a missing key or a value of another type fails. */
     public JsonArray array(String key) {
         Object value = get(key);

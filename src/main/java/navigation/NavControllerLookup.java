@@ -8,10 +8,10 @@ import java.lang.ref.WeakReference;
 
 import kotlin.jvm.functions.Function1;
 
-import runtime.LambdaBase;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class NavControllerLookup extends LambdaBase implements Function1 {
+public final class NavControllerLookup extends Lambda implements Function1 {
     public static final NavControllerLookup instance = new NavControllerLookup();
 
     public NavControllerLookup() {
@@ -22,7 +22,7 @@ public final class NavControllerLookup extends LambdaBase implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         View view = (View) obj;
-        NullChecks.checkNotNullParameter("it", view);
+        Intrinsics.checkNotNullParameter(view, "it");
         // A missing tag or one of another type returns null; a cleared WeakReference also yields
         // null
         Object tag = view.getTag(com.SYNEREL.R.id.nav_controller_view_tag);

@@ -12,20 +12,8 @@ public final class ViewUtils {
     }
 
     /** A POST to the URL; its form fields are set later. */
-    public static Request fromUrl(String url) {
-        return Fuel.INSTANCE.post(url, null);
-    }
-
     public static Request createRequest(String url) {
-        return fromUrl(url);
-    }
-
-    public static Request createContext(String url) {
-        return fromUrl(url);
-    }
-
-    public static Request createActionContext(String url) {
-        return fromUrl(url);
+        return Fuel.INSTANCE.post(url, null);
     }
 
     /** The view of that id under one of the root's children, or null. */
@@ -41,13 +29,5 @@ public final class ViewUtils {
             }
         }
         return null;
-    }
-
-    public static View findView(View rootView, int id) {
-        return findChildViewById(rootView, id);
-    }
-
-    public static View findRequiredView(View rootView, int id) {
-        return findChildViewById(rootView, id);
     }
 }

@@ -3,7 +3,7 @@ package webview;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /** The settings a screen's WebView gets, in two steps; the caller turns on images itself. */
 public final class WebViewConfigurator {
@@ -12,7 +12,7 @@ public final class WebViewConfigurator {
 
     /** Marks the user agent as the app's, then sets JavaScript, zoom, DOM storage, background and caching. */
     public static WebSettings createOptions(String name, WebView webView, boolean javaScript, boolean zoom, boolean domStorage, int backgroundColor, boolean noCache) {
-        NullChecks.checkNotNullExpressionValue(name, webView);
+        Intrinsics.checkNotNullExpressionValue(webView, name);
         WebSettings settings = webView.getSettings();
         settings.setUserAgentString("ANDROID_MOBILE_USER_AGENT " + settings.getUserAgentString());
         settings.setJavaScriptEnabled(javaScript);
@@ -23,14 +23,6 @@ public final class WebViewConfigurator {
         return settings;
     }
 
-    public static WebSettings createSettings(String name, WebView webView, boolean javaScript, boolean zoom, boolean domStorage, int backgroundColor, boolean noCache) {
-        return createOptions(name, webView, javaScript, zoom, domStorage, backgroundColor, noCache);
-    }
-
-    public static WebSettings prepareSettings(String name, WebView webView, boolean javaScript, boolean zoom, boolean domStorage, int backgroundColor, boolean noCache) {
-        return createOptions(name, webView, javaScript, zoom, domStorage, backgroundColor, noCache);
-    }
-
     /** File and content access, and a wide viewport shown in overview. */
     public static WebSettings configure(WebSettings settings, boolean fileAccess, WebView webView, boolean contentAccess, boolean wideViewPort) {
         settings.setAllowFileAccess(fileAccess);
@@ -38,13 +30,5 @@ public final class WebViewConfigurator {
         settings.setUseWideViewPort(wideViewPort);
         settings.setLoadWithOverviewMode(wideViewPort);
         return settings;
-    }
-
-    public static WebSettings apply(WebSettings settings, boolean fileAccess, WebView webView, boolean contentAccess, boolean wideViewPort) {
-        return configure(settings, fileAccess, webView, contentAccess, wideViewPort);
-    }
-
-    public static WebSettings applySettings(WebSettings settings, boolean fileAccess, WebView webView, boolean contentAccess, boolean wideViewPort) {
-        return configure(settings, fileAccess, webView, contentAccess, wideViewPort);
     }
 }

@@ -15,15 +15,15 @@ public final class Menu11ChromeClient extends WebChromeClient {
     @Override
     public final void onHideCustomView() {
         super.onHideCustomView();
-        fragment.bindingMpoplay.fullscreenContainer.setVisibility(View.GONE);
-        fragment.bindingMpoplay.fullscreenContainer.removeAllViews();
+        fragment.binding.fullscreenContainer.setVisibility(View.GONE);
+        fragment.binding.fullscreenContainer.removeAllViews();
         customView.setVisibility(View.VISIBLE);
     }
     @Override
     public final void onShowCustomView(View view, CustomViewCallback callback) {
         super.onShowCustomView(view, callback);
-        fragment.bindingMpoplay.fullscreenContainer.setVisibility(View.VISIBLE);
+        fragment.binding.fullscreenContainer.setVisibility(View.VISIBLE);
         customView.setVisibility(View.GONE);
-        fragment.bindingMpoplay.fullscreenContainer.addView(view);
+        fragment.binding.fullscreenContainer.addView(view);
     }
 }

@@ -15,7 +15,7 @@ public final class Menu11WebCallback extends ScreenSettingsHandler {
     private final menu11Fragment fragment;
 
     public Menu11WebCallback(menu11Fragment fragment, AdblockWebView webView) {
-        super(fragment, webView, fragment.bindingMpoplay.progressBar, fragment.analytics, 2, 0);
+        super(fragment, webView, fragment.binding.progressBar, fragment.firebaseAnalytics, 2, 0);
         this.fragment = fragment;
     }
 

@@ -1,17 +1,16 @@
 package app.webclients;
 
-import functions.TriFunction;
+import kotlin.jvm.functions.Function3;
 import support.ArgChecks;
 import com.SYNEREL.ui.sub_menu1.menu12Fragment;
-import core.ApiFailureException;
-import core.UnitValue;
+import kotlin.Unit;
 import com.github.kittinunf.fuel.core.Request;
 import com.github.kittinunf.fuel.core.Response;
 import com.github.kittinunf.fuel.json.FuelJson;
 import com.github.kittinunf.result.Result;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class Menu12LoadUrlHandler extends LambdaBase implements TriFunction {
+public final class Menu12LoadUrlHandler extends Lambda implements Function3 {
     public final menu12Fragment fragment;
     public Menu12LoadUrlHandler(menu12Fragment fragment) {
         super(3);
@@ -22,20 +21,20 @@ public final class Menu12LoadUrlHandler extends LambdaBase implements TriFunctio
         Request context = (Request)contextArg;
         Response payload = (Response)payloadArg;
         Result result = (Result)resultArg;
-        ArgChecks.checkThreeParams("<anonymous parameter 0>", context, "<anonymous parameter 1>", payload, "result", result);
+        ArgChecks.checkParameters("<anonymous parameter 0>", context, "<anonymous parameter 1>", payload, "result", result);
         if (result instanceof Result.Success) {
             // Opens the URL of this fragment's entry in the fetched menu
-            Object url = ArgChecks.resolveMenu((FuelJson)result.get(), "data", "menu", 2, "menu").itemAt(1).field("url");
+            Object url = ArgChecks.jsonArray((FuelJson)result.get(), "data", "menu", 2, "menu").getObject(1).get("url");
 
-            fragment.bindingMpoplay.webView.clearHistory();
+            fragment.binding.webView.clearHistory();
 
-            fragment.bindingMpoplay.webView.loadUrl(String.valueOf(url));
+            fragment.binding.webView.loadUrl(String.valueOf(url));
         } else {
             if (result instanceof Result.Failure) {
 
                 // A failed request (no connection, an error status) leaves the screen as it is
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

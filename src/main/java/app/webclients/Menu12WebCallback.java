@@ -15,7 +15,7 @@ public final class Menu12WebCallback extends ScreenSettingsHandler {
     private final menu12Fragment fragment;
 
     public Menu12WebCallback(menu12Fragment fragment, AdblockWebView webView) {
-        super(fragment, webView, fragment.bindingMpoplay.progressBar, fragment.analytics, 2, 1);
+        super(fragment, webView, fragment.binding.progressBar, fragment.firebaseAnalytics, 2, 1);
         this.fragment = fragment;
     }
 

@@ -15,7 +15,7 @@ public final class Menu13WebCallback extends ScreenSettingsHandler {
     private final menu13Fragment fragment;
 
     public Menu13WebCallback(menu13Fragment fragment, AdblockWebView webView) {
-        super(fragment, webView, fragment.bindingMpoplay.progressBar, fragment.analytics, 2, 2);
+        super(fragment, webView, fragment.binding.progressBar, fragment.firebaseAnalytics, 2, 2);
         this.fragment = fragment;
     }
 

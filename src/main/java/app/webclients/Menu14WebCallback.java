@@ -15,7 +15,7 @@ public final class Menu14WebCallback extends ScreenSettingsHandler {
     private final menu14Fragment fragment;
 
     public Menu14WebCallback(menu14Fragment fragment, AdblockWebView webView) {
-        super(fragment, webView, fragment.binding.progressBar, fragment.analytics, 2, 3);
+        super(fragment, webView, fragment.binding.progressBar, fragment.firebaseAnalytics, 2, 3);
         this.fragment = fragment;
     }
 

@@ -15,7 +15,7 @@ public final class Menu15WebCallback extends ScreenSettingsHandler {
     private final menu15Fragment fragment;
 
     public Menu15WebCallback(menu15Fragment fragment, AdblockWebView webView) {
-        super(fragment, webView, fragment.binding.progressBar, fragment.analytics, 2, 4);
+        super(fragment, webView, fragment.binding.progressBar, fragment.firebaseAnalytics, 2, 4);
         this.fragment = fragment;
     }
 

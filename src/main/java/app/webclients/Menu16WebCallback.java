@@ -15,7 +15,7 @@ public final class Menu16WebCallback extends ScreenSettingsHandler {
     private final menu16Fragment fragment;
 
     public Menu16WebCallback(menu16Fragment fragment, AdblockWebView webView) {
-        super(fragment, webView, fragment.binding.progressBar, fragment.analytics, 2, 5);
+        super(fragment, webView, fragment.binding.progressBar, fragment.firebaseAnalytics, 2, 5);
         this.fragment = fragment;
     }
 

@@ -7,12 +7,12 @@ import com.github.kittinunf.fuel.core.Request;
 import com.github.kittinunf.fuel.core.Response;
 import com.github.kittinunf.fuel.json.FuelJson;
 import com.github.kittinunf.result.Result;
-import functions.TriFunction;
+import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
-import runtime.LambdaBase;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class Menu17ResultHandler extends LambdaBase implements TriFunction {
+public final class Menu17ResultHandler extends Lambda implements Function3 {
     public final menu17Fragment fragment;
 
     public Menu17ResultHandler(menu17Fragment menu17Fragment) {
@@ -25,12 +25,12 @@ public final class Menu17ResultHandler extends LambdaBase implements TriFunction
         Request actionContext = (Request) contextArg;
         Response actionPayload = (Response) payloadArg;
         Result resultState = (Result) resultArg;
-        ArgChecks.checkNotNull3("<anonymous parameter 0>", actionContext, "<anonymous parameter 1>", actionPayload, "result", resultState);
+        ArgChecks.checkParameters("<anonymous parameter 0>", actionContext, "<anonymous parameter 1>", actionPayload, "result", resultState);
         if (resultState instanceof Result.Success) {
-            Object url = ArgChecks.nestedArray((FuelJson) resultState.get(), "data", "menu", 2, "menu").getObject(6).get("url");
+            Object url = ArgChecks.jsonArray((FuelJson) resultState.get(), "data", "menu", 2, "menu").getObject(6).get("url");
             MenuBinding menuBinding = this.fragment.binding;
             if (menuBinding == null) {
-                NullChecks.throwUninitialized("bindingMpoplay");
+                Intrinsics.throwUninitializedPropertyAccessException("bindingMpoplay");
                 throw null;
             }
             menuBinding.webView.clearHistory();
@@ -38,7 +38,7 @@ public final class Menu17ResultHandler extends LambdaBase implements TriFunction
             if (menuBinding2 != null) {
                 menuBinding2.webView.loadUrl(String.valueOf(url));
             } else {
-                NullChecks.throwUninitialized("bindingMpoplay");
+                Intrinsics.throwUninitializedPropertyAccessException("bindingMpoplay");
                 throw null;
             }
         } else if (resultState instanceof Result.Failure) {

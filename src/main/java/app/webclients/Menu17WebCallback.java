@@ -15,7 +15,7 @@ public final class Menu17WebCallback extends ScreenSettingsHandler {
     private final menu17Fragment fragment;
 
     public Menu17WebCallback(menu17Fragment fragment, AdblockWebView webView) {
-        super(fragment, webView, fragment.binding.progressBar, fragment.analytics, 2, 6);
+        super(fragment, webView, fragment.binding.progressBar, fragment.firebaseAnalytics, 2, 6);
         this.fragment = fragment;
     }
 

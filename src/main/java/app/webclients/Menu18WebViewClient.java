@@ -10,8 +10,6 @@ import android.webkit.WebViewClient;
 
 import support.ArgChecks;
 import com.SYNEREL.ui.sub_menu1.menu18Fragment;
-import strings.StringPrefixes;
-import text.StringSearch;
 
 public final class Menu18WebViewClient extends WebViewClient {
     public final Object proxyHost;
@@ -26,7 +24,7 @@ public final class Menu18WebViewClient extends WebViewClient {
     }
     @Override
     public final void onReceivedHttpAuthRequest(final WebView view, final HttpAuthHandler handler, String host, String realm) {
-        ArgChecks.checkFourParams("view", view, "handler", handler, "host", host, "realm", realm);
+        ArgChecks.checkParameters("view", view, "handler", handler, "host", host, "realm", realm);
         // The credentials are the proxy's: any other host that asks is refused
         if (!String.valueOf(proxyHost).equals(host)) {
             handler.cancel();
@@ -39,7 +37,7 @@ public final class Menu18WebViewClient extends WebViewClient {
     public final boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
         String url = ArgChecks.requestUrl(request, "request!!.url.toString()");
         // Messenger, social, mail and phone links are handed to an external app
-        if (((StringPrefixes.startsWith(url, "whatsapp:")) || (StringSearch.contains(url, "facebook.com")) || (StringSearch.contains(url, "line.me") || StringPrefixes.startsWith(url, "line:")) || (StringPrefixes.startsWith(url, "mailto:")) || (StringPrefixes.startsWith(url, "tel:")) || (StringPrefixes.startsWith(url, "tg:")))) {
+        if (((url.startsWith("whatsapp:")) || (url.contains("facebook.com")) || (url.contains("line.me") || url.startsWith("line:")) || (url.startsWith("mailto:")) || (url.startsWith("tel:")) || (url.startsWith("tg:")))) {
                         Intent intent = new Intent(Intent.ACTION_VIEW);
                         intent.setData(Uri.parse(url));
                         try {

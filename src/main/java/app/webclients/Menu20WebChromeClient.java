@@ -5,7 +5,7 @@ import android.webkit.WebChromeClient;
 
 import com.SYNEREL.ui.sub_menu1.menu20Fragment;
 import databinding.MenuBinding;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Menu20WebChromeClient extends WebChromeClient {
     public final View contentView;
@@ -28,7 +28,7 @@ public final class Menu20WebChromeClient extends WebChromeClient {
             view.setVisibility(0);
             return;
         }
-        NullChecks.throwUninitialized("bindingMpoplay");
+        Intrinsics.throwUninitializedPropertyAccessException("bindingMpoplay");
         throw null;
     }
 
@@ -44,11 +44,11 @@ public final class Menu20WebChromeClient extends WebChromeClient {
             if (menuBinding2 != null) {
                 menuBinding2.fullscreenContainer.addView(view);
             } else {
-                NullChecks.throwUninitialized("bindingMpoplay");
+                Intrinsics.throwUninitializedPropertyAccessException("bindingMpoplay");
                 throw null;
             }
         } else {
-            NullChecks.throwUninitialized("bindingMpoplay");
+            Intrinsics.throwUninitializedPropertyAccessException("bindingMpoplay");
             throw null;
         }
     }

@@ -10,8 +10,6 @@ import android.webkit.WebViewClient;
 
 import com.SYNEREL.ui.sub_menu1.menu20Fragment;
 import support.ArgChecks;
-import text.StringPrefix;
-import text.StringSearch;
 
 public final class Menu20WebViewClient extends WebViewClient {
     public final Object proxyHost;
@@ -28,7 +26,7 @@ public final class Menu20WebViewClient extends WebViewClient {
 
     @Override
     public final void onReceivedHttpAuthRequest(WebView webView, HttpAuthHandler httpAuthHandler, String host, String realm) {
-        ArgChecks.checkNotNull4("view", webView, "handler", httpAuthHandler, "host", host, "realm", realm);
+        ArgChecks.checkParameters("view", webView, "handler", httpAuthHandler, "host", host, "realm", realm);
         // The credentials are the proxy's: any other host that asks is refused
         if (!String.valueOf(this.proxyHost).equals(host)) {
             httpAuthHandler.cancel();
@@ -39,8 +37,8 @@ public final class Menu20WebViewClient extends WebViewClient {
 
     @Override
     public final boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest) {
-        String url = ArgChecks.urlString(webResourceRequest, "request!!.url.toString()");
-        if (StringPrefix.startsWith(url, "whatsapp:") || StringSearch.contains(url, "facebook.com") || StringSearch.contains(url, "line.me") || StringPrefix.startsWith(url, "line:") || StringPrefix.startsWith(url, "mailto:") || StringPrefix.startsWith(url, "tel:") || StringPrefix.startsWith(url, "tg:")) {
+        String url = ArgChecks.requestUrl(webResourceRequest, "request!!.url.toString()");
+        if (url.startsWith("whatsapp:") || url.contains("facebook.com") || url.contains("line.me") || url.startsWith("line:") || url.startsWith("mailto:") || url.startsWith("tel:") || url.startsWith("tg:")) {
             // Messenger, social, mail and phone links are handed to an external app
             Intent intent = new Intent("android.intent.action.VIEW");
             intent.setData(Uri.parse(url));

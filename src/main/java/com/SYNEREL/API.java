@@ -8,7 +8,7 @@ import java.util.Arrays;
 import java.util.Base64;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 
 import kotlin.text.Charsets;
@@ -21,23 +21,23 @@ public final class API extends Application {
         try {
             // The native key holds the base URL in Base64
             byte[] bArr = Base64.getDecoder().decode(Keys.companion.getUrl());
-            NullChecks.checkNotNullExpressionValue("getDecoder().decode(Keys.url)", bArr);
+            Intrinsics.checkNotNullExpressionValue(bArr, "getDecoder().decode(Keys.url)");
             url = new String(bArr, Charsets.UTF_8);
             // Token is the hex-encoded SHA-256 of the branch, app and currency string
             MessageDigest messageDigest = MessageDigest.getInstance("SHA-256");
             // The literal repeats branchId and currencyId below; changing those constants leaves
             // the token unchanged
             byte[] bytes = "27+mobileApps+1".getBytes(Charsets.UTF_8);
-            NullChecks.checkNotNullExpressionValue("this as java.lang.String).getBytes(charset)", bytes);
+            Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
             byte[] digest = messageDigest.digest(bytes);
-            NullChecks.checkNotNullExpressionValue("getInstance(\"SHA-256\").d…urrencyId\".toByteArray())", digest);
+            Intrinsics.checkNotNullExpressionValue(digest, "getInstance(\"SHA-256\").d…urrencyId\".toByteArray())");
             String valueOf = "";
             for (byte b : digest) {
                 StringBuilder create = new StringBuilder(valueOf);
                 // %02x on a negative Byte adds 256, so each byte always gives two hex digits: 32
                 // digest bytes make a 64-character token
                 String format = String.format("%02x", Arrays.copyOf(new Object[]{Byte.valueOf(b)}, 1));
-                NullChecks.checkNotNullExpressionValue("format(this, *args)", format);
+                Intrinsics.checkNotNullExpressionValue(format, "format(this, *args)");
                 create.append(format);
                 valueOf = create.toString();
             }

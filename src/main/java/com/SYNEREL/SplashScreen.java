@@ -19,17 +19,17 @@ import com.bumptech.glide.Glide;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import pair.KeyValuePair;
+import kotlin.Pair;
 import kotlin.Unit;
 
-import maps.MapBuilder;
+import kotlin.collections.MapsKt;
 
-import functions.TriFunction;
+import kotlin.jvm.functions.Function3;
 
-import runtime.LambdaBase;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
-import dispatch.RequestExecutor;
+import com.github.kittinunf.fuel.json.FuelJsonKt;
 
 import com.github.kittinunf.fuel.core.Request;
 import com.github.kittinunf.fuel.core.FuelError;
@@ -50,15 +50,15 @@ public final class SplashScreen extends AppCompatActivity {
         // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN, passed as both flag and mask
         getWindow().setFlags(1024, 1024);
         API.Companion companion = API.Companion;
-        Request requestContext = ViewUtils.createContext(companion.getUrl());
+        Request requestContext = ViewUtils.createRequest(companion.getUrl());
         // Applies the server's splash image and bar colors, then opens MainActivity
-        final class SplashSettingsCallback extends LambdaBase implements TriFunction {
+        final class SplashSettingsCallback extends Lambda implements Function3 {
             SplashSettingsCallback() {
                 super(3);
             }
 
             private void openMainActivity(SplashScreen splashScreen) {
-                NullChecks.checkNotNullParameter("this$0", splashScreen);
+                Intrinsics.checkNotNullParameter(splashScreen, "this$0");
                 splashScreen.startActivity(new Intent(splashScreen, MainActivity.class));
                 // finish() keeps the splash screen out of the back stack
                 splashScreen.finish();
@@ -71,7 +71,7 @@ public final class SplashScreen extends AppCompatActivity {
             }
 
             public final void invoke(Request actionContext, Response actionPayload, Result<FuelJson, ? extends FuelError> resultState) {
-                ArgChecks.requireArgs("<anonymous parameter 0>", actionContext, "<anonymous parameter 1>", actionPayload, "result", resultState);
+                ArgChecks.checkParameters("<anonymous parameter 0>", actionContext, "<anonymous parameter 1>", actionPayload, "result", resultState);
                 // A result that is neither Success nor Failure does nothing and leaves the splash
                 // screen open
                 if (resultState instanceof Result.Success) {
@@ -87,7 +87,7 @@ public final class SplashScreen extends AppCompatActivity {
                     SplashScreen.this.getWindow().setNavigationBarColor(Color.parseColor(String.valueOf(string3)));
                     SplashScreen.this.getWindow().setStatusBarColor(Color.parseColor(String.valueOf(string4)));
                     View findViewById = SplashScreen.this.findViewById(R.id.SplashScreenImage);
-                    NullChecks.checkNotNullExpressionValue("findViewById(R.id.SplashScreenImage)", findViewById);
+                    Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.SplashScreenImage)");
                     Glide.with(SplashScreen.this).load(string2).into((ImageView) findViewById);
                     // The 2500 ms delay starts when loading is requested, not when the image
                     // appears
@@ -102,6 +102,6 @@ public final class SplashScreen extends AppCompatActivity {
             }
         }
         // Sends the same branchId and currencyId that are hashed into the token
-        RequestExecutor.execute(new RequestBuilder(requestContext).withToken(companion.getToken()).withParams(MapBuilder.of(new KeyValuePair<>("branchId", API.branchId), new KeyValuePair<>("currencyId", API.currencyId))), new SplashSettingsCallback());
+        FuelJsonKt.responseJson(new RequestBuilder(requestContext).header(companion.getToken()).params(MapsKt.mapOf(new Pair<>("branchId", API.branchId), new Pair<>("currencyId", API.currencyId))), new SplashSettingsCallback());
     }
 }

@@ -17,17 +17,17 @@ import com.github.kittinunf.result.Result;
 
 import org.json.JSONObject;
 
-import pair.KeyValuePair;
+import kotlin.Pair;
 import kotlin.Unit;
 
-import maps.MapBuilder;
+import kotlin.collections.MapsKt;
 
-import functions.TriFunction;
+import kotlin.jvm.functions.Function3;
 
-import runtime.LambdaBase;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
-import dispatch.RequestExecutor;
+import com.github.kittinunf.fuel.json.FuelJsonKt;
 
 import com.github.kittinunf.fuel.core.Request;
 import com.github.kittinunf.fuel.core.FuelError;
@@ -42,22 +42,22 @@ import util.ViewUtils;
 public final class Toast_refreshKt {
     @SuppressLint("CutPasteId")
     public static final void showCustomToast(Toast toast, String str, Activity activity) {
-        NullChecks.checkNotNullParameter("<this>", toast);
-        NullChecks.checkNotNullParameter("message", str);
-        NullChecks.checkNotNullParameter("activity", activity);
+        Intrinsics.checkNotNullParameter(toast, "<this>");
+        Intrinsics.checkNotNullParameter(str, "message");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // With a non-null root, inflate attaches the layout to it and returns that root; without a
         // toast_container it returns the layout itself
         View inflate = activity.getLayoutInflater().inflate(R.layout.toast_refresh, (ViewGroup) activity.findViewById(R.id.toast_container));
         API.Companion companion = API.Companion;
-        Request requestContext = ViewUtils.createContext(companion.getUrl());
+        Request requestContext = ViewUtils.createRequest(companion.getUrl());
         // Colors the toast from the server's settings, shows it and cancels it shortly after
-        final class RefreshToastCallback extends LambdaBase implements TriFunction {
+        final class RefreshToastCallback extends Lambda implements Function3 {
             RefreshToastCallback() {
                 super(3);
             }
 
             private void cancelToast(Toast shownToast) {
-                NullChecks.checkNotNullParameter("$this_showCustomToast", shownToast);
+                Intrinsics.checkNotNullParameter(shownToast, "$this_showCustomToast");
                 shownToast.cancel();
             }
 
@@ -68,7 +68,7 @@ public final class Toast_refreshKt {
             }
 
             public final void invoke(Request actionContext, Response actionPayload, Result<FuelJson, ? extends FuelError> resultState) {
-                ArgChecks.requireArgs("<anonymous parameter 0>", actionContext, "<anonymous parameter 1>", actionPayload, "result", resultState);
+                ArgChecks.checkParameters("<anonymous parameter 0>", actionContext, "<anonymous parameter 1>", actionPayload, "result", resultState);
                 if (resultState instanceof Result.Success) {
                     JSONObject jsonObject = resultState.get().obj().optJSONObject("data");
                     // String.valueOf turns a null color into "null", which Color.parseColor
@@ -76,10 +76,10 @@ public final class Toast_refreshKt {
                     Object string = jsonObject.optJSONObject("color").opt("toast_text");
                     Object string2 = jsonObject.optJSONObject("color").opt("toast_background");
                     View findViewById = inflate.findViewById(R.id.button_click_parent);
-                    NullChecks.checkNotNullExpressionValue("layout.findViewById(R.id.button_click_parent)", findViewById);
+                    Intrinsics.checkNotNullExpressionValue(findViewById, "layout.findViewById(R.id.button_click_parent)");
                     ((RelativeLayout) findViewById).setBackgroundColor(Color.parseColor(String.valueOf(string2)));
                     View findViewById2 = inflate.findViewById(R.id.toast_text);
-                    NullChecks.checkNotNullExpressionValue("layout.findViewById(R.id.toast_text)", findViewById2);
+                    Intrinsics.checkNotNullExpressionValue(findViewById2, "layout.findViewById(R.id.toast_text)");
                     ((TextView) findViewById2).setTextColor(Color.parseColor(String.valueOf(string)));
                     ((TextView) inflate.findViewById(R.id.toast_text)).setText(str);
                     Toast toast2 = toast;
@@ -103,6 +103,6 @@ public final class Toast_refreshKt {
         }
         // Request parameters match API.branchId and API.currencyId, the same values hashed into
         // the token
-        RequestExecutor.execute(new RequestBuilder(requestContext).withToken(companion.getToken()).withParams(MapBuilder.of(new KeyValuePair<>("branchId", API.branchId), new KeyValuePair<>("currencyId", API.currencyId))), new RefreshToastCallback());
+        FuelJsonKt.responseJson(new RequestBuilder(requestContext).header(companion.getToken()).params(MapsKt.mapOf(new Pair<>("branchId", API.branchId), new Pair<>("currencyId", API.currencyId))), new RefreshToastCallback());
     }
 }

@@ -9,12 +9,12 @@ import com.github.kittinunf.fuel.core.Response;
 import com.github.kittinunf.fuel.json.FuelJson;
 import com.github.kittinunf.result.Result;
 
-import functions.TriFunction;
+import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
-import runtime.LambdaBase;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class Menu01ResultHandler extends LambdaBase implements TriFunction {
+public final class Menu01ResultHandler extends Lambda implements Function3 {
     public final menu01Fragment fragment;
 
     public Menu01ResultHandler(menu01Fragment fragment) {
@@ -27,7 +27,7 @@ public final class Menu01ResultHandler extends LambdaBase implements TriFunction
         Request request = (Request) requestArg;
         Response response = (Response) responseArg;
         Result resultState = (Result) resultArg;
-        ArgChecks.checkThreeParameters(
+        ArgChecks.checkParameters(
                 "<anonymous parameter 0>", request,
                 "<anonymous parameter 1>", response,
                 "result", resultState
@@ -36,7 +36,7 @@ public final class Menu01ResultHandler extends LambdaBase implements TriFunction
         // On success, reload the web view with the URL of menu entry 0.
         if (resultState instanceof Result.Success) {
             String urlString = String.valueOf(
-                    ArgChecks.jsonPath(
+                    ArgChecks.jsonArray(
                             (FuelJson) resultState.get(),
                             "data", "menu", 1, "menu"
                     ).getObject(0).get("url")
@@ -44,13 +44,13 @@ public final class Menu01ResultHandler extends LambdaBase implements TriFunction
             menu01Fragment menu01Fragment = this.fragment;
             MenuBinding binding = menu01Fragment.binding;
             if (binding == null) {
-                NullChecks.throwUninitialized("bindingMpoplay");
+                Intrinsics.throwUninitializedPropertyAccessException("bindingMpoplay");
                 throw null;
             }
             binding.webView.clearHistory();
             MenuBinding binding2 = menu01Fragment.binding;
             if (binding2 == null) {
-                NullChecks.throwUninitialized("bindingMpoplay");
+                Intrinsics.throwUninitializedPropertyAccessException("bindingMpoplay");
                 throw null;
             }
             binding2.webView.loadUrl(urlString);

@@ -1,19 +1,18 @@
 package app.menu.web;
 
 import com.SYNEREL.ui.sub_menu0.menu04Fragment;
-import core.ApiFailureException;
 import kotlin.Unit;
 import support.ArgChecks;
-import runtime.NullChecks;
-import runtime.LambdaBase;
-import functions.TriFunction;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function3;
 import com.github.kittinunf.result.Result;
 import com.github.kittinunf.fuel.core.Request;
 import com.github.kittinunf.fuel.core.Response;
 import com.github.kittinunf.fuel.json.FuelJson;
 import databinding.MenuBinding;
 
-public final class Menu04ResultHandler extends LambdaBase implements TriFunction {
+public final class Menu04ResultHandler extends Lambda implements Function3 {
 
     public final menu04Fragment fragment;
 
@@ -26,10 +25,10 @@ public final class Menu04ResultHandler extends LambdaBase implements TriFunction
         Request actionContext = (Request) obj0;
         Response actionPayload = (Response) obj1;
         Result result = (Result) obj2;
-        ArgChecks.checkThreeParameters("<anonymous parameter 0>", actionContext, "<anonymous parameter 1>", actionPayload, "result", result);
+        ArgChecks.checkParameters("<anonymous parameter 0>", actionContext, "<anonymous parameter 1>", actionPayload, "result", result);
 
         if (result instanceof Result.Success) {
-            Object obj = ArgChecks.getNestedArray((FuelJson) result.get(), "data", "menu", 1, "menu").getObject(3).get("url");
+            Object obj = ArgChecks.jsonArray((FuelJson) result.get(), "data", "menu", 1, "menu").getObject(3).get("url");
 
             {
                 final menu04Fragment fragment = this.fragment;
@@ -37,7 +36,7 @@ public final class Menu04ResultHandler extends LambdaBase implements TriFunction
 
                 MenuBinding menuBinding = fragment2.binding;
                 if (menuBinding == null) {
-                    NullChecks.throwUninitialized("bindingMpoplay");
+                    Intrinsics.throwUninitializedPropertyAccessException("bindingMpoplay");
                     throw null;
                 }
 
@@ -45,7 +44,7 @@ public final class Menu04ResultHandler extends LambdaBase implements TriFunction
 
                 MenuBinding menuBinding2 = fragment2.binding;
                 if (menuBinding2 == null) {
-                    NullChecks.throwUninitialized("bindingMpoplay");
+                    Intrinsics.throwUninitializedPropertyAccessException("bindingMpoplay");
                     throw null;
                 }
                 menuBinding2.webView.loadUrl(String.valueOf(obj));

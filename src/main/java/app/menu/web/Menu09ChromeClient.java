@@ -5,7 +5,7 @@ import android.webkit.WebChromeClient;
 
 import com.SYNEREL.ui.sub_menu0.menu09Fragment;
 import databinding.MenuBinding;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Menu09ChromeClient extends WebChromeClient {
 
@@ -22,13 +22,13 @@ public final class Menu09ChromeClient extends WebChromeClient {
         super.onHideCustomView();
 
         menu09Fragment fragment09 = this.fragment;
-        MenuBinding bindingMpoplay = fragment09.binding;
-        if (bindingMpoplay == null) {
-            NullChecks.throwUninitialized("bindingMpoplay");
+        MenuBinding binding = fragment09.binding;
+        if (binding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("bindingMpoplay");
             throw null;
         }
-        bindingMpoplay.fullscreenContainer.setVisibility(8);
-        bindingMpoplay.fullscreenContainer.removeAllViews();
+        binding.fullscreenContainer.setVisibility(8);
+        binding.fullscreenContainer.removeAllViews();
 
         View view = this.view;
         view.setVisibility(0);
@@ -39,19 +39,19 @@ public final class Menu09ChromeClient extends WebChromeClient {
         super.onShowCustomView(view, customViewCallback);
 
         menu09Fragment fragment09 = this.fragment;
-        MenuBinding bindingMpoplay = fragment09.binding;
-        if (bindingMpoplay == null) {
-            NullChecks.throwUninitialized("bindingMpoplay");
+        MenuBinding binding = fragment09.binding;
+        if (binding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("bindingMpoplay");
             throw null;
         }
-        bindingMpoplay.fullscreenContainer.setVisibility(0);
+        binding.fullscreenContainer.setVisibility(0);
 
         View view2 = this.view;
         view2.setVisibility(8);
 
         MenuBinding menuBinding = fragment09.binding;
         if (menuBinding == null) {
-            NullChecks.throwUninitialized("bindingMpoplay");
+            Intrinsics.throwUninitializedPropertyAccessException("bindingMpoplay");
             throw null;
         }
         menuBinding.fullscreenContainer.addView(view);

@@ -62,7 +62,7 @@ class Menu10ResultHandler2(
                         menu.getJSONObject(1).getJSONArray("menu").getJSONObject(9).get("name").toString()
                     )
                 }
-                fragment.analytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, params)
+                fragment.firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, params)
 
                 // Tombol Refresh
                 val refreshButton = (fragment.context as MainActivity).findViewById<View>(R.id.refreshButton)

@@ -10,8 +10,6 @@ import android.webkit.WebViewClient;
 
 import com.SYNEREL.ui.sub_menu0.menu10Fragment;
 import support.ArgChecks;
-import text.StringPrefix;
-import text.StringSearch;
 
 public final class Menu10WebViewClient extends WebViewClient {
 
@@ -29,7 +27,7 @@ public final class Menu10WebViewClient extends WebViewClient {
 
     @Override
     public void onReceivedHttpAuthRequest(WebView webView, HttpAuthHandler httpAuthHandler, String str, String str2) {
-        ArgChecks.checkFourParameters("view", webView, "handler", httpAuthHandler, "host", str, "realm", str2);
+        ArgChecks.checkParameters("view", webView, "handler", httpAuthHandler, "host", str, "realm", str2);
         // The credentials are the proxy's: any other host that asks is refused
         if (!String.valueOf(this.proxyHost).equals(str)) {
             httpAuthHandler.cancel();
@@ -41,22 +39,22 @@ public final class Menu10WebViewClient extends WebViewClient {
     @Override
     public boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest) {
         String obj = ArgChecks.requestUrl(webResourceRequest, "request!!.url.toString()");
-        boolean startsWithAt0_ = StringPrefix.startsWith(obj, "whatsapp:");
+        boolean startsWithAt0_ = obj.startsWith("whatsapp:");
 
         if (!startsWithAt0_) {
-            boolean containsAt0 = StringSearch.contains(obj, "facebook.com");
+            boolean containsAt0 = obj.contains("facebook.com");
 
             if (!containsAt0) {
-                boolean containsAt03 = StringSearch.contains(obj, "line.me") || StringPrefix.startsWith(obj, "line:");
+                boolean containsAt03 = obj.contains("line.me") || obj.startsWith("line:");
 
                 if (!containsAt03) {
-                    boolean startsWithAt02 = StringPrefix.startsWith(obj, "mailto:");
+                    boolean startsWithAt02 = obj.startsWith("mailto:");
 
                     if (!startsWithAt02) {
-                        boolean startsWithAt03 = StringPrefix.startsWith(obj, "tel:");
+                        boolean startsWithAt03 = obj.startsWith("tel:");
 
                         if (!startsWithAt03) {
-                            boolean startsWithAt04 = StringPrefix.startsWith(obj, "tg:");
+                            boolean startsWithAt04 = obj.startsWith("tg:");
 
                             if (!startsWithAt04) {
                                 return false;

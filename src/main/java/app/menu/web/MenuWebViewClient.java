@@ -10,8 +10,6 @@ import android.webkit.WebViewClient;
 
 import androidx.fragment.app.Fragment;
 import support.ArgChecks;
-import text.StringPrefix;
-import text.StringSearch;
 
 /**
  * A menu screen's WebViewClient: answers HTTP auth with the proxy's credentials and hands messenger, mail, phone and
@@ -32,7 +30,7 @@ public class MenuWebViewClient extends WebViewClient {
 
     @Override
     public final void onReceivedHttpAuthRequest(WebView view, HttpAuthHandler handler, String host, String realm) {
-        ArgChecks.checkFourParameters(
+        ArgChecks.checkParameters(
                 "view", view,
                 "handler", handler,
                 "host", host,
@@ -51,12 +49,12 @@ public class MenuWebViewClient extends WebViewClient {
         String url = ArgChecks.requestUrl(webResourceRequest, "request!!.url.toString()");
         // Messenger, mail and phone links are handed to external apps.
         if (
-                StringPrefix.startsWith(url, "whatsapp:")
-                        || StringSearch.contains(url, "facebook.com")
-                        || StringSearch.contains(url, "line.me") || StringPrefix.startsWith(url, "line:")
-                        || StringPrefix.startsWith(url, "mailto:")
-                        || StringPrefix.startsWith(url, "tel:")
-                        || StringPrefix.startsWith(url, "tg:")
+                url.startsWith("whatsapp:")
+                        || url.contains("facebook.com")
+                        || url.contains("line.me") || url.startsWith("line:")
+                        || url.startsWith("mailto:")
+                        || url.startsWith("tel:")
+                        || url.startsWith("tg:")
         ) {
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse(url));

@@ -36,7 +36,7 @@ public final class Menu22WebViewClient extends WebViewClient {
 
     @Override
     public final boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-        String url = ArgChecks.urlString(request, "request!!.url.toString()");
+        String url = ArgChecks.requestUrl(request, "request!!.url.toString()");
 
         // Chat, social, mail and phone links are handed to external apps
         if (url.startsWith("whatsapp:") || url.contains("facebook.com") || url.contains("line.me") || url.startsWith("line:") ||

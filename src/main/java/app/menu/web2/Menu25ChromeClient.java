@@ -5,7 +5,7 @@ import android.webkit.WebChromeClient;
 
 import com.SYNEREL.ui.sub_menu2.menu25Fragment;
 import databinding.MenuBinding;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Menu25ChromeClient extends WebChromeClient {
     public final menu25Fragment fragment;
@@ -21,14 +21,14 @@ public final class Menu25ChromeClient extends WebChromeClient {
         super.onShowCustomView(view, callback);
         MenuBinding binding = fragment.binding;
         if (binding == null) {
-            NullChecks.throwUninitialized("bindingMpoplay");
+            Intrinsics.throwUninitializedPropertyAccessException("bindingMpoplay");
             throw null;
         }
         binding.fullscreenContainer.setVisibility(View.VISIBLE);
         contentView.setVisibility(View.GONE);
         MenuBinding currentBinding = fragment.binding;
         if (currentBinding == null) {
-            NullChecks.throwUninitialized("bindingMpoplay");
+            Intrinsics.throwUninitializedPropertyAccessException("bindingMpoplay");
             throw null;
         }
         currentBinding.fullscreenContainer.addView(view);
@@ -39,7 +39,7 @@ public final class Menu25ChromeClient extends WebChromeClient {
         super.onHideCustomView();
         MenuBinding binding = fragment.binding;
         if (binding == null) {
-            NullChecks.throwUninitialized("bindingMpoplay");
+            Intrinsics.throwUninitializedPropertyAccessException("bindingMpoplay");
             throw null;
         }
         binding.fullscreenContainer.setVisibility(View.GONE);

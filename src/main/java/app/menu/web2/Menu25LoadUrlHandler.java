@@ -1,11 +1,10 @@
 package app.menu.web2;
 
 import com.SYNEREL.ui.sub_menu2.menu25Fragment;
-import core.ApiFailureException;
-import core.UnitValue;
-import runtime.LambdaBase;
-import runtime.NullChecks;
-import functions.TriFunction;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function3;
 import support.ArgChecks;
 import com.github.kittinunf.result.Result;
 import com.github.kittinunf.fuel.core.Request;
@@ -13,7 +12,7 @@ import com.github.kittinunf.fuel.core.Response;
 import databinding.MenuBinding;
 import com.github.kittinunf.fuel.json.FuelJson;
 
-public final class Menu25LoadUrlHandler extends LambdaBase implements TriFunction {
+public final class Menu25LoadUrlHandler extends Lambda implements Function3 {
     public final menu25Fragment fragment;
 
     public Menu25LoadUrlHandler(menu25Fragment fragment) {
@@ -27,26 +26,26 @@ public final class Menu25LoadUrlHandler extends LambdaBase implements TriFunctio
         Request context = (Request) contextObject;
         Response payload = (Response) payloadObject;
         Result result = (Result) resultObject;
-        ArgChecks.checkThreeNotNull("<anonymous parameter 0>", context, "<anonymous parameter 1>", payload, "result", result);
+        ArgChecks.checkParameters("<anonymous parameter 0>", context, "<anonymous parameter 1>", payload, "result", result);
         if (result instanceof Result.Success) {
-            Object url = ArgChecks.getArray((FuelJson) result.get(), "data", "menu", 3, "menu")
+            Object url = ArgChecks.jsonArray((FuelJson) result.get(), "data", "menu", 3, "menu")
                     .getObject(4).get("url");
 
             MenuBinding binding = fragment.binding;
             if (binding == null) {
-                NullChecks.throwUninitialized("bindingMpoplay");
+                Intrinsics.throwUninitializedPropertyAccessException("bindingMpoplay");
                 throw null;
             }
             binding.webView.clearHistory();
             MenuBinding currentBinding = fragment.binding;
             if (currentBinding == null) {
-                NullChecks.throwUninitialized("bindingMpoplay");
+                Intrinsics.throwUninitializedPropertyAccessException("bindingMpoplay");
                 throw null;
             }
             currentBinding.webView.loadUrl(String.valueOf(url));
         } else if (result instanceof Result.Failure) {
             // A failed request (no connection, an error status) leaves the screen as it is
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -10,8 +10,6 @@ import android.webkit.WebViewClient;
 
 import com.SYNEREL.ui.sub_menu2.menu27Fragment;
 import support.ArgChecks;
-import text.StringPrefix;
-import text.StringSearch;
 
 public final class Menu27WebClient extends WebViewClient {
     public final Object proxyHost;
@@ -28,7 +26,7 @@ public final class Menu27WebClient extends WebViewClient {
 
     @Override
     public final void onReceivedHttpAuthRequest(WebView view, HttpAuthHandler handler, String host, String realm) {
-        ArgChecks.checkFourNotNull("view", view, "handler", handler, "host", host, "realm", realm);
+        ArgChecks.checkParameters("view", view, "handler", handler, "host", host, "realm", realm);
         // The credentials are the proxy's: any other host that asks is refused
         if (!String.valueOf(proxyHost).equals(host)) {
             handler.cancel();
@@ -41,8 +39,8 @@ public final class Menu27WebClient extends WebViewClient {
     @Override
     public final boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
         String url = ArgChecks.requestUrl(request, "request!!.url.toString()");
-        if (StringPrefix.startsWith(url, "whatsapp:") || StringSearch.contains(url, "facebook.com") || StringSearch.contains(url, "line.me") || StringPrefix.startsWith(url, "line:")
-                || StringPrefix.startsWith(url, "mailto:") || StringPrefix.startsWith(url, "tel:") || StringPrefix.startsWith(url, "tg:")) {
+        if (url.startsWith("whatsapp:") || url.contains("facebook.com") || url.contains("line.me") || url.startsWith("line:")
+                || url.startsWith("mailto:") || url.startsWith("tel:") || url.startsWith("tg:")) {
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse(url));
             try {

@@ -25,7 +25,7 @@ public final class Menu29ResultHandler extends Lambda<Unit> implements Function3
     @Override
     public final Unit invoke(Request context, Response ctx, Result<FuelJson, ? extends FuelError> result) {
         if (result instanceof Result.Success) {
-            Object url = ArgChecks.jsonArray((FuelJson) result.get(), "data", "menu", 3, "menu").item(8).get("url");
+            Object url = ArgChecks.jsonArray((FuelJson) result.get(), "data", "menu", 3, "menu").getObject(8).get("url");
             MenuBinding binding = fragment.binding;
             binding.webView.clearHistory();
             binding = fragment.binding;

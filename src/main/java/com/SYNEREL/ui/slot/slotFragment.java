@@ -26,13 +26,12 @@ import navigation.SlotBinding;
 import com.SYNEREL.API;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import core.ApiFailureException;
-import pair.KeyValuePair;
+import kotlin.Pair;
 import kotlin.Unit;
 
-import maps.MapBuilder;
+import kotlin.collections.MapsKt;
 
-import dispatch.RequestExecutor;
+import com.github.kittinunf.fuel.json.FuelJsonKt;
 
 import handlers.SlotResultHandler;
 
@@ -133,13 +132,13 @@ public final class slotFragment extends Fragment {
     public final void loadRandomUrl() {
         API.Companion companion = API.Companion;
         Request request = ViewUtils.createRequest(companion.getUrl());
-        RequestExecutor.call(new RequestBuilder(request).header(companion.getToken())
-                        .params(MapBuilder.mapOf(new KeyValuePair<>("branchId", "27"), new KeyValuePair<>("currencyId", "1"))),
+        FuelJsonKt.responseJson(new RequestBuilder(request).header(companion.getToken())
+                        .params(MapsKt.mapOf(new Pair<>("branchId", "27"), new Pair<>("currencyId", "1"))),
                 (req, response, result) -> {
                     Result state = (Result) result;
                     if (state instanceof Result.Success) {
                         // Reads data.menu[0].menu[0].url, which must be an array of strings.
-                        JsonArray urls = ArgChecks.jsonPath((FuelJson) state.get(), "data", "menu", 0, "menu").element(0).array("url");
+                        JsonArray urls = ArgChecks.jsonArray((FuelJson) state.get(), "data", "menu", 0, "menu").getObject(0).array("url");
                         // The index is in 0..size-1, so a list of 3 yields 0, 1 or 2. An empty
                         // array makes nextInt throw IllegalArgumentException.
                         int index = new SecureRandom().nextInt(urls.size());
@@ -191,8 +190,8 @@ public final class slotFragment extends Fragment {
         // SlotResultHandler.
         API.Companion companion = API.Companion;
         Request request = ViewUtils.createRequest(companion.getUrl());
-        RequestExecutor.call(new RequestBuilder(request).header(companion.getToken())
-                        .params(MapBuilder.mapOf(new KeyValuePair<>("branchId", "27"), new KeyValuePair<>("currencyId", "1"))),
+        FuelJsonKt.responseJson(new RequestBuilder(request).header(companion.getToken())
+                        .params(MapsKt.mapOf(new Pair<>("branchId", "27"), new Pair<>("currencyId", "1"))),
                 new SlotResultHandler(this));
 
 

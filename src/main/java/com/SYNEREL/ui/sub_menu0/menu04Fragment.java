@@ -14,15 +14,15 @@ import androidx.fragment.app.Fragment;
 import com.SYNEREL.API;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import pair.KeyValuePair;
+import kotlin.Pair;
 
-import maps.MapBuilder;
+import kotlin.collections.MapsKt;
 
 import org.adblockplus.libadblockplus.android.webview.AdblockWebView;
 
 import databinding.MenuBinding;
 
-import dispatch.RequestExecutor;
+import com.github.kittinunf.fuel.json.FuelJsonKt;
 
 import webview.WebViewConfigurator;
 
@@ -72,8 +72,8 @@ public final class menu04Fragment extends Fragment {
         ).setLoadsImagesAutomatically(true);
         API.Companion companion = API.Companion;
         Request request = ViewUtils.createRequest(companion.getUrl());
-        RequestExecutor.call(new RequestBuilder(request).header(companion.getToken())
-                        .params(MapBuilder.mapOf(new KeyValuePair<>("branchId", "27"), new KeyValuePair<>("currencyId", "1"))),
+        FuelJsonKt.responseJson(new RequestBuilder(request).header(companion.getToken())
+                        .params(MapsKt.mapOf(new Pair<>("branchId", "27"), new Pair<>("currencyId", "1"))),
                 new Menu04ResultHandler2(this, webView));
     }
 
@@ -101,8 +101,8 @@ public final class menu04Fragment extends Fragment {
 
                     API.Companion companion = API.Companion;
                     Request request = ViewUtils.createRequest(companion.getUrl());
-                    RequestExecutor.call(new RequestBuilder(request).header(companion.getToken())
-                                    .params(MapBuilder.mapOf(new KeyValuePair<>("branchId", "27"), new KeyValuePair<>("currencyId", "1"))),
+                    FuelJsonKt.responseJson(new RequestBuilder(request).header(companion.getToken())
+                                    .params(MapsKt.mapOf(new Pair<>("branchId", "27"), new Pair<>("currencyId", "1"))),
                             new Menu04ResultHandler(this));
 
                     return binding.root;

@@ -19,7 +19,7 @@ import org.adblockplus.libadblockplus.android.webview.AdblockWebView;
 
 import databinding.MenuBinding;
 
-import dispatch.RequestExecutor;
+import com.github.kittinunf.fuel.json.FuelJsonKt;
 
 import webview.WebViewConfigurator;
 
@@ -32,9 +32,9 @@ import builders.RequestBuilder;
 
 import util.ViewUtils;
 
-import maps.MapBuilder;
+import kotlin.collections.MapsKt;
 
-import pair.KeyValuePair;
+import kotlin.Pair;
 
 /**
  * Shows fragment_menu08 in an AdblockWebView and queues the same request twice, in onCreateView
@@ -43,25 +43,25 @@ import pair.KeyValuePair;
 public final class menu08Fragment extends Fragment {
     public MenuBinding binding;
     public final int limit = 500;
-    public FirebaseAnalytics analytics;
+    public FirebaseAnalytics firebaseAnalytics;
     public long timestamp;
     @SuppressLint({"SetJavaScriptEnabled", "RequiresFeature"})
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        analytics = AnalyticsHolder.getAnalytics();
+        firebaseAnalytics = AnalyticsHolder.get();
 
         // binding is set only by a successful onCreateView, so F must run after it or this line
         // throws.
         AdblockWebView webView = binding.webView;
-        WebViewConfigurator.applySettings(WebViewConfigurator.prepareSettings("bindingMpoplay.webView", webView, true, false, true, 0, true), true, webView, true, true)
+        WebViewConfigurator.configure(WebViewConfigurator.createOptions("bindingMpoplay.webView", webView, true, false, true, 0, true), true, webView, true, true)
                 .setLoadsImagesAutomatically(true);
         // Read on each call rather than cached, so every request uses the current URL and token.
         final String url = API.Companion.getUrl();
 
         // Unlike the onCreateView request, this handler also receives the WebView.
-        RequestExecutor.enqueue(new RequestBuilder(ViewUtils.fromUrl(url))
-                .withToken(API.Companion.getToken())
-                .withParams(MapBuilder.mapOf(new KeyValuePair<>("branchId", "27"), new KeyValuePair<>("currencyId", "1"))), new Menu08WebViewHandler(this, webView));
+        FuelJsonKt.responseJson(new RequestBuilder(ViewUtils.createRequest(url))
+                .header(API.Companion.getToken())
+                .params(MapsKt.mapOf(new Pair<>("branchId", "27"), new Pair<>("currencyId", "1"))), new Menu08WebViewHandler(this, webView));
 
     }
 
@@ -87,9 +87,9 @@ public final class menu08Fragment extends Fragment {
 
                     // binding is assigned just above, so it is already set when this request is
                     // queued.
-                    RequestExecutor.enqueue(new RequestBuilder(ViewUtils.fromUrl(url))
-                            .withToken(API.Companion.getToken())
-                            .withParams(MapBuilder.mapOf(new KeyValuePair<>("branchId", "27"), new KeyValuePair<>("currencyId", "1"))), new Menu08ResultHandler(this));
+                    FuelJsonKt.responseJson(new RequestBuilder(ViewUtils.createRequest(url))
+                            .header(API.Companion.getToken())
+                            .params(MapsKt.mapOf(new Pair<>("branchId", "27"), new Pair<>("currencyId", "1"))), new Menu08ResultHandler(this));
 
                     RelativeLayout relativeLayout = binding.root;
                     return relativeLayout;

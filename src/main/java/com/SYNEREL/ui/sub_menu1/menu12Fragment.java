@@ -22,7 +22,7 @@ import org.adblockplus.libadblockplus.android.webview.AdblockWebView;
 
 import databinding.MenuBinding;
 
-import dispatch.RequestExecutor;
+import com.github.kittinunf.fuel.json.FuelJsonKt;
 
 import webview.WebViewConfigurator;
 
@@ -32,17 +32,17 @@ import builders.RequestBuilder;
 
 import util.ViewUtils;
 
-import pair.KeyValuePair;
+import kotlin.Pair;
 
-import maps.MapBuilder;
+import kotlin.collections.MapsKt;
 
 /**
  * Shows one web page screen. The layout must contain customView, progressBar and webView, and its
  * root must be a RelativeLayout, or the cast below fails.
  */
 public final class menu12Fragment extends Fragment {
-    public MenuBinding bindingMpoplay;
-    public FirebaseAnalytics analytics = null;
+    public MenuBinding binding;
+    public FirebaseAnalytics firebaseAnalytics = null;
     public long timestamp = 0;
     public final int timeoutMillis = 500;
 
@@ -53,13 +53,13 @@ public final class menu12Fragment extends Fragment {
     @Override
     @SuppressLint({"SetJavaScriptEnabled", "RequiresFeature"})
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        this.analytics = AnalyticsHolder.get();
-        AdblockWebView webView = this.bindingMpoplay.webView;
+        this.firebaseAnalytics = AnalyticsHolder.get();
+        AdblockWebView webView = this.binding.webView;
         // The web view is configured before the request is sent, so these settings are already
         // applied when the callback receives the view.
-        WebViewConfigurator.apply(WebViewConfigurator.createSettings("bindingMenu.webView", webView, true, false, true, 0, true), true, webView, true, true).setLoadsImagesAutomatically(true);
+        WebViewConfigurator.configure(WebViewConfigurator.createOptions("bindingMenu.webView", webView, true, false, true, 0, true), true, webView, true, true).setLoadsImagesAutomatically(true);
         // the callback receives the response together with the web view
-        RequestExecutor.execute(new RequestBuilder(ViewUtils.createContext(API.Companion.getUrl())).withToken(API.Companion.getToken()).withParams(MapBuilder.of(new KeyValuePair<>("branchId", "27"), new KeyValuePair<>("currencyId", "1"))), new Menu12WebCallback(this, webView));
+        FuelJsonKt.responseJson(new RequestBuilder(ViewUtils.createRequest(API.Companion.getUrl())).header(API.Companion.getToken()).params(MapsKt.mapOf(new Pair<>("branchId", "27"), new Pair<>("currencyId", "1"))), new Menu12WebCallback(this, webView));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -70,19 +70,19 @@ public final class menu12Fragment extends Fragment {
         // Tracks the id currently being looked up, so the exception names the first view that was
         // missing.
         int i = R.id.customView;
-        FrameLayout frameLayout = (FrameLayout) ViewUtils.findView(inflate, R.id.customView);
+        FrameLayout frameLayout = (FrameLayout) ViewUtils.findChildViewById(inflate, R.id.customView);
         if (frameLayout != null) {
             i = R.id.progressBar;
-            ProgressBar progressBar = (ProgressBar) ViewUtils.findView(inflate, R.id.progressBar);
+            ProgressBar progressBar = (ProgressBar) ViewUtils.findChildViewById(inflate, R.id.progressBar);
             if (progressBar != null) {
                 i = R.id.webView;
-                AdblockWebView adblockWebView = (AdblockWebView) ViewUtils.findView(inflate, R.id.webView);
+                AdblockWebView adblockWebView = (AdblockWebView) ViewUtils.findChildViewById(inflate, R.id.webView);
                 if (adblockWebView != null) {
-                    this.bindingMpoplay = new MenuBinding((RelativeLayout) inflate, frameLayout, progressBar, adblockWebView, 5);
+                    this.binding = new MenuBinding((RelativeLayout) inflate, frameLayout, progressBar, adblockWebView, 5);
                     // Sends the same token and parameters as the request in F; change both
                     // together.
-                    RequestExecutor.execute(new RequestBuilder(ViewUtils.createContext(API.Companion.getUrl())).withToken(API.Companion.getToken()).withParams(MapBuilder.of(new KeyValuePair<>("branchId", "27"), new KeyValuePair<>("currencyId", "1"))), new Menu12LoadUrlHandler(this));
-                    RelativeLayout relativeLayout = this.bindingMpoplay.root;
+                    FuelJsonKt.responseJson(new RequestBuilder(ViewUtils.createRequest(API.Companion.getUrl())).header(API.Companion.getToken()).params(MapsKt.mapOf(new Pair<>("branchId", "27"), new Pair<>("currencyId", "1"))), new Menu12LoadUrlHandler(this));
+                    RelativeLayout relativeLayout = this.binding.root;
                     return relativeLayout;
                 }
             }

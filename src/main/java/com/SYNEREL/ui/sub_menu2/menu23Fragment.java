@@ -15,7 +15,7 @@ import databinding.MenuBinding;
 
 import builders.RequestBuilder;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.SYNEREL.API;
 import com.SYNEREL.R;
@@ -23,16 +23,16 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import com.github.kittinunf.fuel.core.Request;
 
-import dispatch.RequestExecutor;
+import com.github.kittinunf.fuel.json.FuelJsonKt;
 
 import handlers.Menu23PageLoadHandler;
 import app.menu.web2.Menu23ResultHandler;
 
-import maps.MapBuilder;
+import kotlin.collections.MapsKt;
 
 import org.adblockplus.libadblockplus.android.webview.AdblockWebView;
 
-import pair.KeyValuePair;
+import kotlin.Pair;
 
 import analytics.AnalyticsHolder;
 
@@ -45,7 +45,7 @@ import webview.WebViewConfigurator;
  * branchId 27 and currencyId 1, so keep both in step.
  */
 public final class menu23Fragment extends Fragment {
-    public FirebaseAnalytics analytics;
+    public FirebaseAnalytics firebaseAnalytics;
     public MenuBinding binding;
     public long lastClickTime;
     public final int retryDelay = 500;
@@ -57,25 +57,25 @@ public final class menu23Fragment extends Fragment {
     @Override // androidx.fragment.app.Fragment
     @SuppressLint({"RequiresFeature", "SetJavaScriptEnabled"})
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        NullChecks.checkNotNullParameter("view", view);
-        this.analytics = AnalyticsHolder.getAnalytics();
+        Intrinsics.checkNotNullParameter(view, "view");
+        this.firebaseAnalytics = AnalyticsHolder.get();
         MenuBinding menuBinding = this.binding;
         if (menuBinding == null) {
-            NullChecks.throwUninitialized("bindingMpoplay");
+            Intrinsics.throwUninitializedPropertyAccessException("bindingMpoplay");
             throw null;
         }
         AdblockWebView webView = menuBinding.webView;
         // The WebView is configured before the request below, so its handler gets an already
         // configured view.
-        WebViewConfigurator.applySettings(WebViewConfigurator.prepareSettings("bindingMpoplay.webView", webView, true, false, true, 0, true), true, webView, true, true).setLoadsImagesAutomatically(true);
+        WebViewConfigurator.configure(WebViewConfigurator.createOptions("bindingMpoplay.webView", webView, true, false, true, 0, true), true, webView, true, true).setLoadsImagesAutomatically(true);
         API.Companion companion = API.Companion;
-        Request actionContext = ViewUtils.fromUrl(companion.getUrl());
-        RequestExecutor.execute(new RequestBuilder(actionContext).withToken(companion.getToken()).withParams(MapBuilder.mapOf(new KeyValuePair<>("branchId", "27"), new KeyValuePair<>("currencyId", "1"))), new Menu23PageLoadHandler(this, webView));
+        Request actionContext = ViewUtils.createRequest(companion.getUrl());
+        FuelJsonKt.responseJson(new RequestBuilder(actionContext).header(companion.getToken()).params(MapsKt.mapOf(new Pair<>("branchId", "27"), new Pair<>("currencyId", "1"))), new Menu23PageLoadHandler(this, webView));
     }
 
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        NullChecks.checkNotNullParameter("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the fragment host attaches the returned view itself.
         View inflate = inflater.inflate(R.layout.fragment_menu23, container, false);
         // i holds the ID being looked up, so the error names the first missing view. Views are
@@ -92,17 +92,17 @@ public final class menu23Fragment extends Fragment {
                     // The layout root must be a RelativeLayout, or this cast throws.
                     this.binding = new MenuBinding((RelativeLayout) inflate, frameLayout, progressBar, adblockWebView, 11);
                     API.Companion companion = API.Companion;
-                    Request actionContext = ViewUtils.fromUrl(companion.getUrl());
+                    Request actionContext = ViewUtils.createRequest(companion.getUrl());
                     // This is sent after binding is assigned, so binding is already set when the
                     // handler receives this fragment.
-                    RequestExecutor.execute(new RequestBuilder(actionContext).withToken(companion.getToken()).withParams(MapBuilder.mapOf(new KeyValuePair<>("branchId", "27"), new KeyValuePair<>("currencyId", "1"))), new Menu23ResultHandler(this));
+                    FuelJsonKt.responseJson(new RequestBuilder(actionContext).header(companion.getToken()).params(MapsKt.mapOf(new Pair<>("branchId", "27"), new Pair<>("currencyId", "1"))), new Menu23ResultHandler(this));
                     MenuBinding menuBinding = this.binding;
                     if (menuBinding == null) {
-                        NullChecks.throwUninitialized("bindingMpoplay");
+                        Intrinsics.throwUninitializedPropertyAccessException("bindingMpoplay");
                         throw null;
                     }
                     RelativeLayout relativeLayout = menuBinding.root;
-                    NullChecks.checkNotNullExpression("bindingMpoplay.root", relativeLayout);
+                    Intrinsics.checkNotNullExpressionValue(relativeLayout, "bindingMpoplay.root");
                     return relativeLayout;
                 }
             }

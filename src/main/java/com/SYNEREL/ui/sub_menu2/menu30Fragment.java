@@ -18,7 +18,7 @@ import databinding.MenuBinding;
 
 import builders.RequestBuilder;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.SYNEREL.API;
 import com.SYNEREL.R;
@@ -27,13 +27,13 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import app.menu.web2.Menu30ResultHandler;
 import handlers.Menu30WebViewHandler;
 
-import maps.MapBuilder;
+import kotlin.collections.MapsKt;
 
 import org.adblockplus.libadblockplus.android.webview.AdblockWebView;
 
-import pair.KeyValuePair;
+import kotlin.Pair;
 
-import dispatch.RequestExecutor;
+import com.github.kittinunf.fuel.json.FuelJsonKt;
 
 import util.ViewUtils;
 
@@ -57,18 +57,18 @@ public final class menu30Fragment extends Fragment {
     @Override
     @SuppressLint({"SetJavaScriptEnabled", "RequiresFeature"})
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        NullChecks.checkNotNullParameter("view", view);
-        firebaseAnalytics = AnalyticsHolder.getInstance();
+        Intrinsics.checkNotNullParameter(view, "view");
+        firebaseAnalytics = AnalyticsHolder.get();
         if (binding == null) {
             // If throwUninitializedProperty ever returned, throw null still ends this branch with
             // a NullPointerException, so binding is never dereferenced as null.
-            NullChecks.throwUninitializedProperty("bindingMpoplay");
+            Intrinsics.throwUninitializedPropertyAccessException("bindingMpoplay");
             throw null;
         }
         final AdblockWebView bindingMpoplayWebView = binding.webView;
         final WebSettings bindingMpoplayWebViewSettings =
                 WebViewConfigurator.configure(
-                        WebViewConfigurator.prepareSettings(
+                        WebViewConfigurator.createOptions(
                                 "bindingMpoplay.webView", bindingMpoplayWebView, true, false, true, 0, true),
                         true,
                         bindingMpoplayWebView,
@@ -78,15 +78,15 @@ public final class menu30Fragment extends Fragment {
         // Runs after configure, so it overrides any image-loading setting the configurator made.
         bindingMpoplayWebViewSettings.setLoadsImagesAutomatically(true);
         final String apiUrl = API.Companion.getUrl();
-        RequestExecutor.execute(
+        FuelJsonKt.responseJson(
                 new RequestBuilder(
-                        ViewUtils.createActionContext(apiUrl)
-                ).withToken(
+                        ViewUtils.createRequest(apiUrl)
+                ).header(
                         API.Companion.getToken()
-                ).withParams(
-                        MapBuilder.createMap(
-                                new KeyValuePair<>("branchId", "27"),
-                                new KeyValuePair<>("currencyId", "1")
+                ).params(
+                        MapsKt.mapOf(
+                                new Pair<>("branchId", "27"),
+                                new Pair<>("currencyId", "1")
                         )
                 ),
                 new Menu30WebViewHandler(this, bindingMpoplayWebView)
@@ -99,7 +99,7 @@ public final class menu30Fragment extends Fragment {
             ViewGroup container,
             Bundle savedInstanceState
     ) {
-        NullChecks.checkNotNullParameter("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Reassigned before each lookup, so on failure it holds the ID of the first missing view,
         // which the final exception names.
         int id;
@@ -107,20 +107,20 @@ public final class menu30Fragment extends Fragment {
         // a RelativeLayout for the cast into MenuBinding.
         final View rootView = inflater.inflate(R.layout.fragment_menu30, container, false);
         id = R.id.customView;
-        final View customView = ViewUtils.findRequiredView(rootView, id);
+        final View customView = ViewUtils.findChildViewById(rootView, id);
         // Views are checked in order customView, progressBar, webView. A view of the wrong widget
         // type fails with ClassCastException instead.
         if (customView != null) {
             final FrameLayout bindingMpoplayCustomView = (FrameLayout) customView;
             id = R.id.progressBar;
-            final View progressBar = ViewUtils.findRequiredView(rootView, id);
+            final View progressBar = ViewUtils.findChildViewById(rootView, id);
             if (progressBar != null) {
                 final ProgressBar bindingMpoplayProgressBar = (ProgressBar) progressBar;
                 id = R.id.webView;
-                final View webView = ViewUtils.findRequiredView(rootView, id);
+                final View webView = ViewUtils.findChildViewById(rootView, id);
                 if (webView != null) {
                     final AdblockWebView bindingMpoplayWebView = (AdblockWebView) webView;
-                    final MenuBinding bindingMpoplay = new MenuBinding(
+                    final MenuBinding menuBinding = new MenuBinding(
                             (RelativeLayout) rootView,
                             bindingMpoplayCustomView,
                             bindingMpoplayProgressBar,
@@ -128,29 +128,29 @@ public final class menu30Fragment extends Fragment {
                             14
                     );
                     // Assigned before the request is sent; F throws while this is still null.
-                    binding = bindingMpoplay;
+                    binding = menuBinding;
                     String apiUrl30 = API.Companion.getUrl();
                     // Same request and parameters as in F, but the reply goes to
                     // Menu30ResultHandler with only the fragment.
-                    RequestExecutor.execute(
+                    FuelJsonKt.responseJson(
                             new RequestBuilder(
-                                    ViewUtils.createActionContext(apiUrl30)
-                            ).withToken(
+                                    ViewUtils.createRequest(apiUrl30)
+                            ).header(
                                     API.Companion.getToken()
-                            ).withParams(
-                                    MapBuilder.createMap(
-                                            new KeyValuePair<>("branchId", "27"),
-                                            new KeyValuePair<>("currencyId", "1")
+                            ).params(
+                                    MapsKt.mapOf(
+                                            new Pair<>("branchId", "27"),
+                                            new Pair<>("currencyId", "1")
                                     )
                             ),
                             new Menu30ResultHandler(this)
                     );
                     if (binding == null) {
-                        NullChecks.throwUninitializedProperty("bindingMpoplay");
+                        Intrinsics.throwUninitializedPropertyAccessException("bindingMpoplay");
                         throw null;
                     }
                     RelativeLayout root = binding.root;
-                    NullChecks.checkNotNullExpressionValue("bindingMpoplay.root", root);
+                    Intrinsics.checkNotNullExpressionValue(root, "bindingMpoplay.root");
                     return root;
                 }
             }
