@@ -10,11 +10,11 @@ import kotlin.jvm.internal.Intrinsics;
 public final class Menu01ChromeClient extends WebChromeClient {
 
     public final menu01Fragment fragment;
-    public final View view;
+    public final View toolbar;
 
-    public Menu01ChromeClient(menu01Fragment menu01Fragment, View view) {
-        this.fragment = menu01Fragment;
-        this.view = view;
+    public Menu01ChromeClient(menu01Fragment fragment, View toolbar) {
+        this.fragment = fragment;
+        this.toolbar = toolbar;
     }
 
     @Override
@@ -27,16 +27,16 @@ public final class Menu01ChromeClient extends WebChromeClient {
             Intrinsics.throwUninitializedPropertyAccessException("bindingMpoplay");
             throw null;
         }
-        binding.fullscreenContainer.setVisibility(8);
+        binding.fullscreenContainer.setVisibility(View.GONE);
         binding.fullscreenContainer.removeAllViews();
 
-        View view = this.view;
-        view.setVisibility(0);
+        View toolbar = this.toolbar;
+        toolbar.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void onShowCustomView(View view, CustomViewCallback customViewCallback) {
-        super.onShowCustomView(view, customViewCallback);
+    public void onShowCustomView(View view, CustomViewCallback callback) {
+        super.onShowCustomView(view, callback);
 
         menu01Fragment fragment01 = this.fragment;
         MenuBinding binding = fragment01.binding;
@@ -44,10 +44,10 @@ public final class Menu01ChromeClient extends WebChromeClient {
             Intrinsics.throwUninitializedPropertyAccessException("bindingMpoplay");
             throw null;
         }
-        binding.fullscreenContainer.setVisibility(0);
+        binding.fullscreenContainer.setVisibility(View.VISIBLE);
 
-        View view2 = this.view;
-        view2.setVisibility(8);
+        View toolbar = this.toolbar;
+        toolbar.setVisibility(View.GONE);
 
         MenuBinding menuBinding = fragment01.binding;
         if (menuBinding == null) {

@@ -16,39 +16,34 @@ public final class Menu03ResultHandler extends Lambda implements Function3 {
 
     public final menu03Fragment fragment;
 
-    public Menu03ResultHandler(menu03Fragment menu03Fragment) {
+    public Menu03ResultHandler(menu03Fragment fragment) {
         super(3);
-        this.fragment = menu03Fragment;
+        this.fragment = fragment;
     }
 
-    @Override public Object invoke(Object obj0, Object obj1, Object obj2) {
-        Request actionContext = (Request) obj0;
-        Response actionPayload = (Response) obj1;
-        Result result = (Result) obj2;
-        ArgChecks.checkParameters("<anonymous parameter 0>", actionContext, "<anonymous parameter 1>", actionPayload, "result", result);
+    @Override public Object invoke(Object requestArg, Object responseArg, Object resultArg) {
+        Request request = (Request) requestArg;
+        Response response = (Response) responseArg;
+        Result result = (Result) resultArg;
+        ArgChecks.checkParameters("<anonymous parameter 0>", request, "<anonymous parameter 1>", response, "result", result);
 
         if (result instanceof Result.Success) {
-            Object obj = ArgChecks.jsonArray((FuelJson) result.get(), "data", "menu", 1, "menu").getObject(2).get("url");
+            Object url = ArgChecks.jsonArray((FuelJson) result.get(), "data", "menu", 1, "menu").getObject(2).get("url");
 
-            {
-                final menu03Fragment fragment = this.fragment;
-                final menu03Fragment fragment2 = fragment;
-
-                MenuBinding menuBinding = fragment2.binding;
-                if (menuBinding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("bindingMpoplay");
-                    throw null;
-                }
-
-                menuBinding.webView.clearHistory();
-
-                MenuBinding menuBinding2 = fragment2.binding;
-                if (menuBinding2 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("bindingMpoplay");
-                    throw null;
-                }
-                menuBinding2.webView.loadUrl(String.valueOf(obj));
+            MenuBinding binding = fragment.binding;
+            if (binding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("bindingMpoplay");
+                throw null;
             }
+
+            binding.webView.clearHistory();
+
+            MenuBinding binding2 = fragment.binding;
+            if (binding2 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("bindingMpoplay");
+                throw null;
+            }
+            binding2.webView.loadUrl(String.valueOf(url));
 
         } else if (result instanceof Result.Failure) {
             // A failed request (no connection, an error status) leaves the screen as it is

@@ -26,35 +26,34 @@ public final class Menu07ResultHandler extends Lambda implements Function3 {
     public final Object invoke(Object requestArg, Object responseArg, Object resultArg) {
         Request request = (Request) requestArg;
         Response response = (Response) responseArg;
-        Result resultState = (Result) resultArg;
+        Result result = (Result) resultArg;
         ArgChecks.checkParameters(
                 "<anonymous parameter 0>", request,
                 "<anonymous parameter 1>", response,
-                "result", resultState
+                "result", result
         );
 
         // On success, reload the web view with the URL of menu entry 6.
-        if (resultState instanceof Result.Success) {
-            String urlString = String.valueOf(
+        if (result instanceof Result.Success) {
+            String url = String.valueOf(
                     ArgChecks.jsonArray(
-                            (FuelJson) resultState.get(),
+                            (FuelJson) result.get(),
                             "data", "menu", 1, "menu"
                     ).getObject(6).get("url")
             );
-            menu07Fragment menu07Fragment = this.fragment;
-            MenuBinding binding = menu07Fragment.binding;
+            MenuBinding binding = fragment.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("bindingMpoplay");
                 throw null;
             }
             binding.webView.clearHistory();
-            MenuBinding binding2 = menu07Fragment.binding;
+            MenuBinding binding2 = fragment.binding;
             if (binding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("bindingMpoplay");
                 throw null;
             }
-            binding2.webView.loadUrl(urlString);
-        } else if (resultState instanceof Result.Failure) {
+            binding2.webView.loadUrl(url);
+        } else if (result instanceof Result.Failure) {
             // A failed request (no connection, an error status) leaves the screen as it is
         }
         return Unit.INSTANCE;

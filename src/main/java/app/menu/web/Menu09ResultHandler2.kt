@@ -30,15 +30,15 @@ class Menu09ResultHandler2(
 
     override fun invoke(
         request: Request,
-        httpResponse: Response,
+        response: Response,
         result: Result<*, *>
     ) {
         when (result) {
             is Result.Success -> {
-                val response = result.get() as FuelJson
+                val json = result.get() as FuelJson
                 // Each get call below throws JSONException on a missing key, and all of these
                 // reads finish before any view changes.
-                val data = response.obj().getJSONObject("data")
+                val data = json.obj().getJSONObject("data")
                 val proxyIp = data.getJSONObject("proxy").get("ip")
                 val proxyPort = data.getJSONObject("proxy").get("port")
                 val proxyUsername = data.getJSONObject("proxy").get("username")

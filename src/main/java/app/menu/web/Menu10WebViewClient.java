@@ -18,45 +18,45 @@ public final class Menu10WebViewClient extends WebViewClient {
     public final Object password;
     public final menu10Fragment fragment;
 
-    public Menu10WebViewClient(Object proxyHost, Object username, Object password, menu10Fragment menu10Fragment) {
+    public Menu10WebViewClient(Object proxyHost, Object username, Object password, menu10Fragment fragment) {
         this.proxyHost = proxyHost;
         this.username = username;
         this.password = password;
-        this.fragment = menu10Fragment;
+        this.fragment = fragment;
     }
 
     @Override
-    public void onReceivedHttpAuthRequest(WebView webView, HttpAuthHandler httpAuthHandler, String str, String str2) {
-        ArgChecks.checkParameters("view", webView, "handler", httpAuthHandler, "host", str, "realm", str2);
+    public void onReceivedHttpAuthRequest(WebView view, HttpAuthHandler handler, String host, String realm) {
+        ArgChecks.checkParameters("view", view, "handler", handler, "host", host, "realm", realm);
         // The credentials are the proxy's: any other host that asks is refused
-        if (!String.valueOf(this.proxyHost).equals(str)) {
-            httpAuthHandler.cancel();
+        if (!String.valueOf(this.proxyHost).equals(host)) {
+            handler.cancel();
             return;
         }
-        httpAuthHandler.proceed(String.valueOf(this.username), String.valueOf(this.password));
+        handler.proceed(String.valueOf(this.username), String.valueOf(this.password));
     }
 
     @Override
-    public boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest) {
-        String obj = ArgChecks.requestUrl(webResourceRequest, "request!!.url.toString()");
-        boolean startsWithAt0_ = obj.startsWith("whatsapp:");
+    public boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest request) {
+        String url = ArgChecks.requestUrl(request, "request!!.url.toString()");
+        boolean whatsappLink = url.startsWith("whatsapp:");
 
-        if (!startsWithAt0_) {
-            boolean containsAt0 = obj.contains("facebook.com");
+        if (!whatsappLink) {
+            boolean facebookLink = url.contains("facebook.com");
 
-            if (!containsAt0) {
-                boolean containsAt03 = obj.contains("line.me") || obj.startsWith("line:");
+            if (!facebookLink) {
+                boolean lineLink = url.contains("line.me") || url.startsWith("line:");
 
-                if (!containsAt03) {
-                    boolean startsWithAt02 = obj.startsWith("mailto:");
+                if (!lineLink) {
+                    boolean mailLink = url.startsWith("mailto:");
 
-                    if (!startsWithAt02) {
-                        boolean startsWithAt03 = obj.startsWith("tel:");
+                    if (!mailLink) {
+                        boolean phoneLink = url.startsWith("tel:");
 
-                        if (!startsWithAt03) {
-                            boolean startsWithAt04 = obj.startsWith("tg:");
+                        if (!phoneLink) {
+                            boolean telegramLink = url.startsWith("tg:");
 
-                            if (!startsWithAt04) {
+                            if (!telegramLink) {
                                 return false;
                             }
                         }
@@ -65,8 +65,8 @@ public final class Menu10WebViewClient extends WebViewClient {
             }
         }
 
-        Intent intent = new Intent("android.intent.action.VIEW");
-        intent.setData(Uri.parse(obj));
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setData(Uri.parse(url));
 
         try {
             this.fragment.startActivity(intent);

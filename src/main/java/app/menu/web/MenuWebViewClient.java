@@ -45,8 +45,8 @@ public class MenuWebViewClient extends WebViewClient {
     }
 
     @Override
-    public final boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest) {
-        String url = ArgChecks.requestUrl(webResourceRequest, "request!!.url.toString()");
+    public final boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest request) {
+        String url = ArgChecks.requestUrl(request, "request!!.url.toString()");
         // Messenger, mail and phone links are handed to external apps.
         if (
                 url.startsWith("whatsapp:")
