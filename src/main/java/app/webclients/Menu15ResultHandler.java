@@ -15,33 +15,27 @@ import kotlin.jvm.internal.Intrinsics;
 public final class Menu15ResultHandler extends Lambda implements Function3 {
     public final menu15Fragment fragment;
 
-    public Menu15ResultHandler(menu15Fragment menu15Fragment) {
+    public Menu15ResultHandler(menu15Fragment fragment) {
         super(3);
-        this.fragment = menu15Fragment;
+        this.fragment = fragment;
     }
 
     @Override
-    public final Object invoke(Object contextArg, Object payloadArg, Object resultArg) {
-        Request actionContext = (Request) contextArg;
-        Response actionPayload = (Response) payloadArg;
-        Result resultState = (Result) resultArg;
-        ArgChecks.checkParameters("<anonymous parameter 0>", actionContext, "<anonymous parameter 1>", actionPayload, "result", resultState);
-        if (resultState instanceof Result.Success) {
-            Object url = ArgChecks.jsonArray((FuelJson) resultState.get(), "data", "menu", 2, "menu").getObject(4).get("url");
-            MenuBinding menuBinding = this.fragment.binding;
-            if (menuBinding == null) {
+    public final Object invoke(Object requestArg, Object responseArg, Object resultArg) {
+        Request request = (Request) requestArg;
+        Response response = (Response) responseArg;
+        Result result = (Result) resultArg;
+        ArgChecks.checkParameters("<anonymous parameter 0>", request, "<anonymous parameter 1>", response, "result", result);
+        if (result instanceof Result.Success) {
+            Object url = ArgChecks.jsonArray((FuelJson) result.get(), "data", "menu", 2, "menu").getObject(4).get("url");
+            MenuBinding binding = this.fragment.binding;
+            if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("bindingMpoplay");
                 throw null;
             }
-            menuBinding.webView.clearHistory();
-            MenuBinding menuBinding2 = this.fragment.binding;
-            if (menuBinding2 != null) {
-                menuBinding2.webView.loadUrl(String.valueOf(url));
-            } else {
-                Intrinsics.throwUninitializedPropertyAccessException("bindingMpoplay");
-                throw null;
-            }
-        } else if (resultState instanceof Result.Failure) {
+            binding.webView.clearHistory();
+            binding.webView.loadUrl(String.valueOf(url));
+        } else if (result instanceof Result.Failure) {
             // A failed request (no connection, an error status) leaves the screen as it is
         }
         return Unit.INSTANCE;

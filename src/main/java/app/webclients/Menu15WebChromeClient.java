@@ -8,24 +8,22 @@ import databinding.MenuBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class Menu15WebChromeClient extends WebChromeClient {
-    public final View contentView;
+    public final View toolbar;
     public final menu15Fragment fragment;
 
-    public Menu15WebChromeClient(menu15Fragment menu15Fragment, View view) {
-        this.fragment = menu15Fragment;
-        this.contentView = view;
+    public Menu15WebChromeClient(menu15Fragment fragment, View toolbar) {
+        this.fragment = fragment;
+        this.toolbar = toolbar;
     }
 
     @Override
     public final void onHideCustomView() {
         super.onHideCustomView();
-        menu15Fragment menu15Fragment = this.fragment;
-        MenuBinding menuBinding = menu15Fragment.binding;
-        if (menuBinding != null) {
-            menuBinding.fullscreenContainer.setVisibility(8);
-            menuBinding.fullscreenContainer.removeAllViews();
-            View view = this.contentView;
-            view.setVisibility(0);
+        MenuBinding binding = fragment.binding;
+        if (binding != null) {
+            binding.fullscreenContainer.setVisibility(View.GONE);
+            binding.fullscreenContainer.removeAllViews();
+            toolbar.setVisibility(View.VISIBLE);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("bindingMpoplay");
@@ -33,16 +31,16 @@ public final class Menu15WebChromeClient extends WebChromeClient {
     }
 
     @Override
-    public final void onShowCustomView(View view, WebChromeClient.CustomViewCallback customViewCallback) {
-        super.onShowCustomView(view, customViewCallback);
-        menu15Fragment menu15Fragment = this.fragment;
-        MenuBinding menuBinding = menu15Fragment.binding;
-        if (menuBinding != null) {
-            menuBinding.fullscreenContainer.setVisibility(0);
-            this.contentView.setVisibility(8);
-            MenuBinding menuBinding2 = menu15Fragment.binding;
-            if (menuBinding2 != null) {
-                menuBinding2.fullscreenContainer.addView(view);
+    public final void onShowCustomView(View view, WebChromeClient.CustomViewCallback callback) {
+        super.onShowCustomView(view, callback);
+        menu15Fragment fragment = this.fragment;
+        MenuBinding binding = fragment.binding;
+        if (binding != null) {
+            binding.fullscreenContainer.setVisibility(View.VISIBLE);
+            this.toolbar.setVisibility(View.GONE);
+            MenuBinding binding2 = fragment.binding;
+            if (binding2 != null) {
+                binding2.fullscreenContainer.addView(view);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("bindingMpoplay");
                 throw null;

@@ -17,11 +17,11 @@ public final class Menu18LoadUrlHandler extends Lambda implements Function3 {
         this.fragment = fragment;
     }
     @Override
-    public final Object invoke(Object contextArg, Object payloadArg, Object resultArg) {
-        Request context = (Request)contextArg;
-        Response payload = (Response)payloadArg;
+    public final Object invoke(Object requestArg, Object responseArg, Object resultArg) {
+        Request request = (Request)requestArg;
+        Response response = (Response)responseArg;
         Result result = (Result)resultArg;
-        ArgChecks.checkParameters("<anonymous parameter 0>", context, "<anonymous parameter 1>", payload, "result", result);
+        ArgChecks.checkParameters("<anonymous parameter 0>", request, "<anonymous parameter 1>", response, "result", result);
         if (result instanceof Result.Success) {
             // Opens the URL of this fragment's entry in the fetched menu
             Object url = ArgChecks.jsonArray((FuelJson)result.get(), "data", "menu", 2, "menu").getObject(7).get("url");

@@ -17,30 +17,30 @@ public final class Menu20WebViewClient extends WebViewClient {
     public final Object password;
     public final menu20Fragment fragment;
 
-    public Menu20WebViewClient(Object proxyHost, Object username, Object password, menu20Fragment menu20Fragment) {
+    public Menu20WebViewClient(Object proxyHost, Object username, Object password, menu20Fragment fragment) {
         this.proxyHost = proxyHost;
         this.username = username;
         this.password = password;
-        this.fragment = menu20Fragment;
+        this.fragment = fragment;
     }
 
     @Override
-    public final void onReceivedHttpAuthRequest(WebView webView, HttpAuthHandler httpAuthHandler, String host, String realm) {
-        ArgChecks.checkParameters("view", webView, "handler", httpAuthHandler, "host", host, "realm", realm);
+    public final void onReceivedHttpAuthRequest(WebView view, HttpAuthHandler handler, String host, String realm) {
+        ArgChecks.checkParameters("view", view, "handler", handler, "host", host, "realm", realm);
         // The credentials are the proxy's: any other host that asks is refused
         if (!String.valueOf(this.proxyHost).equals(host)) {
-            httpAuthHandler.cancel();
+            handler.cancel();
             return;
         }
-        httpAuthHandler.proceed(String.valueOf(this.username), String.valueOf(this.password));
+        handler.proceed(String.valueOf(this.username), String.valueOf(this.password));
     }
 
     @Override
-    public final boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest) {
-        String url = ArgChecks.requestUrl(webResourceRequest, "request!!.url.toString()");
+    public final boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+        String url = ArgChecks.requestUrl(request, "request!!.url.toString()");
         if (url.startsWith("whatsapp:") || url.contains("facebook.com") || url.contains("line.me") || url.startsWith("line:") || url.startsWith("mailto:") || url.startsWith("tel:") || url.startsWith("tg:")) {
             // Messenger, social, mail and phone links are handed to an external app
-            Intent intent = new Intent("android.intent.action.VIEW");
+            Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse(url));
             try {
                 this.fragment.startActivity(intent);
