@@ -3,7 +3,6 @@ package app.menu.web2;
 import com.SYNEREL.ui.sub_menu2.menu21Fragment;
 import databinding.MenuBinding;
 import com.github.kittinunf.fuel.json.FuelJson;
-import kotlin.NotImplementedError;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
@@ -23,12 +22,11 @@ public final class Menu21ResultHandler extends Lambda<Unit> implements Function3
     }
 
     @Override
-    public final Unit invoke(Request context, Response ctx, Result<FuelJson, ? extends FuelError> result) {
+    public final Unit invoke(Request request, Response response, Result<FuelJson, ? extends FuelError> result) {
         if (result instanceof Result.Success) {
             Object url = ArgChecks.jsonArray((FuelJson) result.get(), "data", "menu", 3, "menu").getObject(0).get("url");
             MenuBinding binding = fragment.binding;
             binding.webView.clearHistory();
-            binding = fragment.binding;
             binding.webView.loadUrl(String.valueOf(url));
         } else if (result instanceof Result.Failure) {
             // A failed request (no connection, an error status) leaves the screen as it is

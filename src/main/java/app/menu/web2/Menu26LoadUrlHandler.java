@@ -22,11 +22,11 @@ public final class Menu26LoadUrlHandler extends Lambda implements Function3 {
 
     // Loads the url of menu entry 5 into the fragment's web view.
     @Override
-    public final Object invoke(Object contextObject, Object payloadObject, Object resultObject) {
-        Request context = (Request) contextObject;
-        Response payload = (Response) payloadObject;
-        Result result = (Result) resultObject;
-        ArgChecks.checkParameters("<anonymous parameter 0>", context, "<anonymous parameter 1>", payload, "result", result);
+    public final Object invoke(Object requestArg, Object responseArg, Object resultArg) {
+        Request request = (Request) requestArg;
+        Response response = (Response) responseArg;
+        Result result = (Result) resultArg;
+        ArgChecks.checkParameters("<anonymous parameter 0>", request, "<anonymous parameter 1>", response, "result", result);
         if (result instanceof Result.Success) {
             Object url = ArgChecks.jsonArray((FuelJson) result.get(), "data", "menu", 3, "menu")
                     .getObject(5).get("url");
@@ -37,12 +37,7 @@ public final class Menu26LoadUrlHandler extends Lambda implements Function3 {
                 throw null;
             }
             binding.webView.clearHistory();
-            MenuBinding currentBinding = fragment.binding;
-            if (currentBinding == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("bindingMpoplay");
-                throw null;
-            }
-            currentBinding.webView.loadUrl(String.valueOf(url));
+            binding.webView.loadUrl(String.valueOf(url));
         } else if (result instanceof Result.Failure) {
             // A failed request (no connection, an error status) leaves the screen as it is
         }

@@ -9,11 +9,11 @@ import databinding.MenuBinding;
 // Swaps the page for the fullscreen view (e.g. video) and back.
 public final class Menu27FullscreenClient extends WebChromeClient {
     public final menu27Fragment fragment;
-    public final View container;
+    public final View toolbar;
 
-    public Menu27FullscreenClient(menu27Fragment fragment, View container) {
+    public Menu27FullscreenClient(menu27Fragment fragment, View toolbar) {
         this.fragment = fragment;
-        this.container = container;
+        this.toolbar = toolbar;
     }
 
     @Override
@@ -21,7 +21,7 @@ public final class Menu27FullscreenClient extends WebChromeClient {
         super.onShowCustomView(view, callback);
         MenuBinding binding = fragment.binding;
         binding.fullscreenContainer.setVisibility(View.VISIBLE);
-        container.setVisibility(View.GONE);
+        toolbar.setVisibility(View.GONE);
         binding.fullscreenContainer.addView(view);
     }
 
@@ -31,6 +31,6 @@ public final class Menu27FullscreenClient extends WebChromeClient {
         MenuBinding binding = fragment.binding;
         binding.fullscreenContainer.setVisibility(View.GONE);
         binding.fullscreenContainer.removeAllViews();
-        container.setVisibility(View.VISIBLE);
+        toolbar.setVisibility(View.VISIBLE);
     }
 }

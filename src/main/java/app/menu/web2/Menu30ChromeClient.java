@@ -9,11 +9,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class Menu30ChromeClient extends WebChromeClient {
     public final menu30Fragment fragment;
-    public final View contentView;
+    public final View toolbar;
 
-    public Menu30ChromeClient(menu30Fragment fragment, View contentView) {
+    public Menu30ChromeClient(menu30Fragment fragment, View toolbar) {
         this.fragment = fragment;
-        this.contentView = contentView;
+        this.toolbar = toolbar;
     }
 
     @Override
@@ -25,13 +25,8 @@ public final class Menu30ChromeClient extends WebChromeClient {
             throw null;
         }
         binding.fullscreenContainer.setVisibility(View.VISIBLE);
-        contentView.setVisibility(View.GONE);
-        MenuBinding currentBinding = fragment.binding;
-        if (currentBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("bindingMpoplay");
-            throw null;
-        }
-        currentBinding.fullscreenContainer.addView(view);
+        toolbar.setVisibility(View.GONE);
+        binding.fullscreenContainer.addView(view);
     }
 
     @Override
@@ -44,6 +39,6 @@ public final class Menu30ChromeClient extends WebChromeClient {
         }
         binding.fullscreenContainer.setVisibility(View.GONE);
         binding.fullscreenContainer.removeAllViews();
-        contentView.setVisibility(View.VISIBLE);
+        toolbar.setVisibility(View.VISIBLE);
     }
 }
