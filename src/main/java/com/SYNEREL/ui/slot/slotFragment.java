@@ -6,6 +6,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -130,15 +131,15 @@ public final class slotFragment extends Fragment {
      * same branchId and currencyId as the other menu screens.
      */
     public final void loadRandomUrl() {
-        API.Companion companion = API.Companion;
-        Request request = ViewUtils.createRequest(companion.getUrl());
-        FuelJsonKt.responseJson(new RequestBuilder(request).header(companion.getToken())
+        API.Companion api = API.Companion;
+        Request request = ViewUtils.createRequest(api.getUrl());
+        FuelJsonKt.responseJson(new RequestBuilder(request).header(api.getToken())
                         .params(MapsKt.mapOf(new Pair<>("branchId", "27"), new Pair<>("currencyId", "1"))),
-                (req, response, result) -> {
-                    Result state = (Result) result;
-                    if (state instanceof Result.Success) {
+                (requestArg, responseArg, resultArg) -> {
+                    Result result = (Result) resultArg;
+                    if (result instanceof Result.Success) {
                         // Reads data.menu[0].menu[0].url, which must be an array of strings.
-                        JsonArray urls = ArgChecks.jsonArray((FuelJson) state.get(), "data", "menu", 0, "menu").getObject(0).array("url");
+                        JsonArray urls = ArgChecks.jsonArray((FuelJson) result.get(), "data", "menu", 0, "menu").getObject(0).array("url");
                         // The index is in 0..size-1, so a list of 3 yields 0, 1 or 2. An empty
                         // array makes nextInt throw IllegalArgumentException.
                         int index = new SecureRandom().nextInt(urls.size());
@@ -149,11 +150,11 @@ public final class slotFragment extends Fragment {
                             throw JsonArray.wrongType(index, "String");
                         }
                         String randomUrl = (String) value;
-                        ((WebView) binding.webView).clearHistory();
+                        binding.webView.clearHistory();
 
                         // Load random URL
-                        ((WebView) binding.webView).loadUrl(randomUrl);
-                    } else if (state instanceof Result.Failure) {
+                        binding.webView.loadUrl(randomUrl);
+                    } else if (result instanceof Result.Failure) {
 
                         // A failed request (no connection, an error status) leaves the WebView blank
                     }
@@ -171,26 +172,26 @@ public final class slotFragment extends Fragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         firebaseAnalytics = AnalyticsHolder.get();
-        ((WebView) binding.webView).getSettings().setUserAgentString("ANDROID_MOBILE_USER_AGENT " + ((WebView) binding.webView).getSettings().getUserAgentString());
-        ((WebView) binding.webView).getSettings().setJavaScriptEnabled(true);
-        ((WebView) binding.webView).getSettings().setSupportZoom(false);
-        ((WebView) binding.webView).getSettings().setDomStorageEnabled(true);
-        ((WebView) binding.webView).setBackgroundColor(0x00000000);
-        ((WebView) binding.webView).getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
-        ((WebView) binding.webView).getSettings().setAllowFileAccess(true);
-        ((WebView) binding.webView).getSettings().setAllowContentAccess(true);
+        binding.webView.getSettings().setUserAgentString("ANDROID_MOBILE_USER_AGENT " + binding.webView.getSettings().getUserAgentString());
+        binding.webView.getSettings().setJavaScriptEnabled(true);
+        binding.webView.getSettings().setSupportZoom(false);
+        binding.webView.getSettings().setDomStorageEnabled(true);
+        binding.webView.setBackgroundColor(Color.TRANSPARENT);
+        binding.webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
+        binding.webView.getSettings().setAllowFileAccess(true);
+        binding.webView.getSettings().setAllowContentAccess(true);
 
-        ((WebView) binding.webView).getSettings().setUseWideViewPort(true);
-        ((WebView) binding.webView).getSettings().setLoadWithOverviewMode(true);
-        ((WebView) binding.webView).getSettings().setLoadsImagesAutomatically(true);
+        binding.webView.getSettings().setUseWideViewPort(true);
+        binding.webView.getSettings().setLoadWithOverviewMode(true);
+        binding.webView.getSettings().setLoadsImagesAutomatically(true);
 
-        ((WebView) binding.webView).setWebViewClient(new UrlInterceptClient());
+        binding.webView.setWebViewClient(new UrlInterceptClient());
 
         // Sends a second menu request with the same parameters, and its result goes to
         // SlotResultHandler.
-        API.Companion companion = API.Companion;
-        Request request = ViewUtils.createRequest(companion.getUrl());
-        FuelJsonKt.responseJson(new RequestBuilder(request).header(companion.getToken())
+        API.Companion api = API.Companion;
+        Request request = ViewUtils.createRequest(api.getUrl());
+        FuelJsonKt.responseJson(new RequestBuilder(request).header(api.getToken())
                         .params(MapsKt.mapOf(new Pair<>("branchId", "27"), new Pair<>("currencyId", "1"))),
                 new SlotResultHandler(this));
 
@@ -205,9 +206,7 @@ public final class slotFragment extends Fragment {
     public final void onDestroyView() {
         super.onDestroyView();
 
-        var bundle = new Bundle();
-
-        viewState = bundle;    // Save to View state
+        viewState = new Bundle();    // Save to View state
     }
 
     /**
@@ -238,7 +237,7 @@ public final class slotFragment extends Fragment {
             loadRandomUrl();
         }
 
-        return (RelativeLayout) binding.root;
+        return binding.root;
     }
 
     @Override

@@ -38,7 +38,7 @@ import builders.RequestBuilder;
 import util.ViewUtils;
 
 /**
- * Menu screen built on an AdblockWebView. onCreateView and F each send the same branch and
+ * Menu screen built on an AdblockWebView. onCreateView and onViewCreated each send the same branch and
  * currency request, but to different handlers.
  */
 public final class menu01Fragment extends Fragment {
@@ -72,9 +72,9 @@ public final class menu01Fragment extends Fragment {
                 true
         ).setLoadsImagesAutomatically(true);
 
-        API.Companion companion = API.Companion;
-        Request request = ViewUtils.createRequest(companion.getUrl());
-        FuelJsonKt.responseJson(new RequestBuilder(request).header(companion.getToken())
+        API.Companion api = API.Companion;
+        Request request = ViewUtils.createRequest(api.getUrl());
+        FuelJsonKt.responseJson(new RequestBuilder(request).header(api.getToken())
                         .params(MapsKt.mapOf(new Pair<>("branchId", "27"), new Pair<>("currencyId", "1"))),
                 new Menu01ResultHandler2(this, webView));
     }
@@ -98,9 +98,9 @@ public final class menu01Fragment extends Fragment {
                     // it through the fragment.
                     binding = new MenuBinding((RelativeLayout) view, customView, progressBar, webView, 0);
 
-                    API.Companion companion = API.Companion;
-                    Request request = ViewUtils.createRequest(companion.getUrl());
-                    FuelJsonKt.responseJson(new RequestBuilder(request).header(companion.getToken())
+                    API.Companion api = API.Companion;
+                    Request request = ViewUtils.createRequest(api.getUrl());
+                    FuelJsonKt.responseJson(new RequestBuilder(request).header(api.getToken())
                                     .params(MapsKt.mapOf(new Pair<>("branchId", "27"), new Pair<>("currencyId", "1"))),
                             new Menu01ResultHandler(this));
 

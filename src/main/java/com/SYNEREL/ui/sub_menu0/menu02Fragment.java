@@ -39,7 +39,7 @@ import util.ViewUtils;
 
 /**
  * Menu screen built on an AdblockWebView. The request goes out twice: once from onCreateView and
- * once from F, each time to a different handler.
+ * once from onViewCreated, each time to a different handler.
  */
 public final class menu02Fragment extends Fragment {
 
@@ -71,9 +71,9 @@ public final class menu02Fragment extends Fragment {
                 true
         ).setLoadsImagesAutomatically(true);
 
-        API.Companion companion = API.Companion;
-        Request request = ViewUtils.createRequest(companion.getUrl());
-        FuelJsonKt.responseJson(new RequestBuilder(request).header(companion.getToken())
+        API.Companion api = API.Companion;
+        Request request = ViewUtils.createRequest(api.getUrl());
+        FuelJsonKt.responseJson(new RequestBuilder(request).header(api.getToken())
                         .params(MapsKt.mapOf(new Pair<>("branchId", "27"), new Pair<>("currencyId", "1"))),
                 new Menu02ResultHandler2(this, webView));
     }
@@ -101,9 +101,9 @@ public final class menu02Fragment extends Fragment {
                     // binding.
                     binding = new MenuBinding((RelativeLayout) view, customView, progressBar, webView, 0);
 
-                    API.Companion companion = API.Companion;
-                    Request request = ViewUtils.createRequest(companion.getUrl());
-                    FuelJsonKt.responseJson(new RequestBuilder(request).header(companion.getToken())
+                    API.Companion api = API.Companion;
+                    Request request = ViewUtils.createRequest(api.getUrl());
+                    FuelJsonKt.responseJson(new RequestBuilder(request).header(api.getToken())
                                     .params(MapsKt.mapOf(new Pair<>("branchId", "27"), new Pair<>("currencyId", "1"))),
                             new Menu02ResultHandler(this));
 

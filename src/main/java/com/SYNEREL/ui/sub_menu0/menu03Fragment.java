@@ -39,7 +39,7 @@ import util.ViewUtils;
 
 /**
  * Menu screen built on an AdblockWebView. The same branch and currency request is sent from
- * onCreateView and again from F, with a different handler each time.
+ * onCreateView and again from onViewCreated, with a different handler each time.
  */
 public final class menu03Fragment extends Fragment {
 
@@ -71,9 +71,9 @@ public final class menu03Fragment extends Fragment {
                 true
         ).setLoadsImagesAutomatically(true);
 
-        API.Companion companion = API.Companion;
-        Request request = ViewUtils.createRequest(companion.getUrl());
-        FuelJsonKt.responseJson(new RequestBuilder(request).header(companion.getToken())
+        API.Companion api = API.Companion;
+        Request request = ViewUtils.createRequest(api.getUrl());
+        FuelJsonKt.responseJson(new RequestBuilder(request).header(api.getToken())
                         .params(MapsKt.mapOf(new Pair<>("branchId", "27"), new Pair<>("currencyId", "1"))),
                 new Menu03ResultHandler2(this, webView));
 
@@ -102,9 +102,9 @@ public final class menu03Fragment extends Fragment {
                     // access it.
                     binding = new MenuBinding((RelativeLayout) view, customView, progressBar, webView, 1);
 
-                    API.Companion companion = API.Companion;
-                    Request request = ViewUtils.createRequest(companion.getUrl());
-                    FuelJsonKt.responseJson(new RequestBuilder(request).header(companion.getToken())
+                    API.Companion api = API.Companion;
+                    Request request = ViewUtils.createRequest(api.getUrl());
+                    FuelJsonKt.responseJson(new RequestBuilder(request).header(api.getToken())
                                     .params(MapsKt.mapOf(new Pair<>("branchId", "27"), new Pair<>("currencyId", "1"))),
                             new Menu03ResultHandler(this));
 

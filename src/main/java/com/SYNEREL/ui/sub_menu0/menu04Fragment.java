@@ -38,7 +38,7 @@ import builders.RequestBuilder;
 import util.ViewUtils;
 
 /**
- * Menu screen built on an AdblockWebView. Both onCreateView and F send the same branch and
+ * Menu screen built on an AdblockWebView. Both onCreateView and onViewCreated send the same branch and
  * currency request, each to its own handler.
  */
 public final class menu04Fragment extends Fragment {
@@ -70,9 +70,9 @@ public final class menu04Fragment extends Fragment {
                 true,
                 true
         ).setLoadsImagesAutomatically(true);
-        API.Companion companion = API.Companion;
-        Request request = ViewUtils.createRequest(companion.getUrl());
-        FuelJsonKt.responseJson(new RequestBuilder(request).header(companion.getToken())
+        API.Companion api = API.Companion;
+        Request request = ViewUtils.createRequest(api.getUrl());
+        FuelJsonKt.responseJson(new RequestBuilder(request).header(api.getToken())
                         .params(MapsKt.mapOf(new Pair<>("branchId", "27"), new Pair<>("currencyId", "1"))),
                 new Menu04ResultHandler2(this, webView));
     }
@@ -99,9 +99,9 @@ public final class menu04Fragment extends Fragment {
                     // Set before the request goes out so Menu04ResultHandler can use the binding.
                     binding = new MenuBinding((RelativeLayout) view, customView, progressBar, webView, 1);
 
-                    API.Companion companion = API.Companion;
-                    Request request = ViewUtils.createRequest(companion.getUrl());
-                    FuelJsonKt.responseJson(new RequestBuilder(request).header(companion.getToken())
+                    API.Companion api = API.Companion;
+                    Request request = ViewUtils.createRequest(api.getUrl());
+                    FuelJsonKt.responseJson(new RequestBuilder(request).header(api.getToken())
                                     .params(MapsKt.mapOf(new Pair<>("branchId", "27"), new Pair<>("currencyId", "1"))),
                             new Menu04ResultHandler(this));
 

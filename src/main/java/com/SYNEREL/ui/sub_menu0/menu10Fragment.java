@@ -38,20 +38,20 @@ import kotlin.Pair;
 
 /**
  * Shows fragment_menu10 in an AdblockWebView and queues the same request twice, in onCreateView
- * and in F, both sending branchId "27" and currencyId "1" as strings.
+ * and in onViewCreated, both sending branchId "27" and currencyId "1" as strings.
  */
 public final class menu10Fragment extends Fragment {
     public MenuBinding binding;
-    public final int limit = 500;
+    public final int debounceDelayMs = 500;
     public FirebaseAnalytics firebaseAnalytics;
-    public long timestamp;
+    public long lastClickTime;
 
     @SuppressLint({"SetJavaScriptEnabled", "RequiresFeature"})
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         firebaseAnalytics = AnalyticsHolder.get();
 
-        // binding is set only by a successful onCreateView, so F must run after it or this line
+        // binding is set only by a successful onCreateView, so onViewCreated must run after it or this line
         // throws.
         AdblockWebView webView = binding.webView;
         WebViewConfigurator.configure(WebViewConfigurator.createOptions("bindingMpoplay.webView", webView, true, false, true, 0, true), true, webView, true, true)
@@ -69,22 +69,22 @@ public final class menu10Fragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View inflate = inflater.inflate(R.layout.fragment_menu10, container, false);
-        // id tracks the view looked up last, for the error message
-        int id = R.id.customView;
+        View view = inflater.inflate(R.layout.fragment_menu10, container, false);
+        // missingId tracks the view looked up last, for the error message
+        int missingId = R.id.customView;
 
-        // id moves forward before each lookup, so the exception names the first view that is
+        // missingId moves forward before each lookup, so the exception names the first view that is
         // missing.
-        FrameLayout customView = (FrameLayout) ViewUtils.findChildViewById(inflate, R.id.customView);
+        FrameLayout customView = (FrameLayout) ViewUtils.findChildViewById(view, R.id.customView);
         if (customView != null) {
-            id = R.id.progressBar;
-            ProgressBar progressBar = (ProgressBar) ViewUtils.findChildViewById(inflate, R.id.progressBar);
+            missingId = R.id.progressBar;
+            ProgressBar progressBar = (ProgressBar) ViewUtils.findChildViewById(view, R.id.progressBar);
             if (progressBar != null) {
-                id = R.id.webView;
-                AdblockWebView adblockWebView = (AdblockWebView) ViewUtils.findChildViewById(inflate, R.id.webView);
-                if (adblockWebView != null) {
+                missingId = R.id.webView;
+                AdblockWebView webView = (AdblockWebView) ViewUtils.findChildViewById(view, R.id.webView);
+                if (webView != null) {
                     // The cast requires the root of fragment_menu10 to be a RelativeLayout.
-                    binding = new MenuBinding((RelativeLayout) inflate,customView,progressBar,adblockWebView,4);
+                    binding = new MenuBinding((RelativeLayout) view,customView,progressBar,webView,4);
                     final String url = API.Companion.getUrl();
 
                     // binding is assigned just above, so it is already set when this request is
@@ -93,12 +93,11 @@ public final class menu10Fragment extends Fragment {
                             .header(API.Companion.getToken())
                             .params(MapsKt.mapOf(new Pair<>("branchId", "27"), new Pair<>("currencyId", "1"))), new Menu10ResultHandler(this));
 
-                    RelativeLayout relativeLayout = binding.root;
-                    return relativeLayout;
+                    return binding.root;
                 }
             }
         }
-        String resourceName = inflate.getResources().getResourceName(id);
+        String resourceName = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 }

@@ -43,8 +43,8 @@ import kotlin.collections.MapsKt;
 public final class menu17Fragment extends Fragment {
     public MenuBinding binding;
     public FirebaseAnalytics firebaseAnalytics = null;
-    public long timestamp = 0;
-    public final int timeoutMillis = 500;
+    public long lastClickTime = 0;
+    public final int debounceDelayMs = 500;
 
     /**
      * Precondition: onCreateView has already run, because binding is read here without a null
@@ -63,30 +63,29 @@ public final class menu17Fragment extends Fragment {
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Passing false leaves attaching to the fragment manager, which adds the returned view
         // itself.
-        View inflate = layoutInflater.inflate(R.layout.fragment_menu17, viewGroup, false);
+        View view = inflater.inflate(R.layout.fragment_menu17, container, false);
         // Tracks the id currently being looked up, so the exception names the first view that was
         // missing.
-        int i = R.id.customView;
-        FrameLayout frameLayout = (FrameLayout) ViewUtils.findChildViewById(inflate, R.id.customView);
-        if (frameLayout != null) {
-            i = R.id.progressBar;
-            ProgressBar progressBar = (ProgressBar) ViewUtils.findChildViewById(inflate, R.id.progressBar);
+        int missingId = R.id.customView;
+        FrameLayout customView = (FrameLayout) ViewUtils.findChildViewById(view, R.id.customView);
+        if (customView != null) {
+            missingId = R.id.progressBar;
+            ProgressBar progressBar = (ProgressBar) ViewUtils.findChildViewById(view, R.id.progressBar);
             if (progressBar != null) {
-                i = R.id.webView;
-                AdblockWebView adblockWebView = (AdblockWebView) ViewUtils.findChildViewById(inflate, R.id.webView);
-                if (adblockWebView != null) {
-                    this.binding = new MenuBinding((RelativeLayout) inflate, frameLayout, progressBar, adblockWebView, 8);
-                    // Sends the same token and parameters as the request in F; change both
+                missingId = R.id.webView;
+                AdblockWebView webView = (AdblockWebView) ViewUtils.findChildViewById(view, R.id.webView);
+                if (webView != null) {
+                    this.binding = new MenuBinding((RelativeLayout) view, customView, progressBar, webView, 8);
+                    // Sends the same token and parameters as the request in onViewCreated; change both
                     // together.
                     FuelJsonKt.responseJson(new RequestBuilder(ViewUtils.createRequest(API.Companion.getUrl())).header(API.Companion.getToken()).params(MapsKt.mapOf(new Pair<>("branchId", "27"), new Pair<>("currencyId", "1"))), new Menu17ResultHandler(this));
-                    RelativeLayout relativeLayout = this.binding.root;
-                    return relativeLayout;
+                    return this.binding.root;
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 }

@@ -41,14 +41,14 @@ import util.ViewUtils;
 import webview.WebViewConfigurator;
 
 /**
- * Shows an AdblockWebView from fragment_menu23. onCreateView and F send the same request with
+ * Shows an AdblockWebView from fragment_menu23. onCreateView and onViewCreated send the same request with
  * branchId 27 and currencyId 1, so keep both in step.
  */
 public final class menu23Fragment extends Fragment {
     public FirebaseAnalytics firebaseAnalytics;
     public MenuBinding binding;
     public long lastClickTime;
-    public final int retryDelay = 500;
+    public final int debounceDelayMs = 500;
 
     /**
      * Requires onCreateView to have set binding first; otherwise it throws instead of running on
@@ -59,55 +59,53 @@ public final class menu23Fragment extends Fragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         this.firebaseAnalytics = AnalyticsHolder.get();
-        MenuBinding menuBinding = this.binding;
-        if (menuBinding == null) {
+        if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("bindingMpoplay");
             throw null;
         }
-        AdblockWebView webView = menuBinding.webView;
+        AdblockWebView webView = binding.webView;
         // The WebView is configured before the request below, so its handler gets an already
         // configured view.
         WebViewConfigurator.configure(WebViewConfigurator.createOptions("bindingMpoplay.webView", webView, true, false, true, 0, true), true, webView, true, true).setLoadsImagesAutomatically(true);
-        API.Companion companion = API.Companion;
-        Request actionContext = ViewUtils.createRequest(companion.getUrl());
-        FuelJsonKt.responseJson(new RequestBuilder(actionContext).header(companion.getToken()).params(MapsKt.mapOf(new Pair<>("branchId", "27"), new Pair<>("currencyId", "1"))), new Menu23PageLoadHandler(this, webView));
+        API.Companion api = API.Companion;
+        Request request = ViewUtils.createRequest(api.getUrl());
+        FuelJsonKt.responseJson(new RequestBuilder(request).header(api.getToken()).params(MapsKt.mapOf(new Pair<>("branchId", "27"), new Pair<>("currencyId", "1"))), new Menu23PageLoadHandler(this, webView));
     }
 
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the fragment host attaches the returned view itself.
-        View inflate = inflater.inflate(R.layout.fragment_menu23, container, false);
-        // i holds the ID being looked up, so the error names the first missing view. Views are
+        View view = inflater.inflate(R.layout.fragment_menu23, container, false);
+        // missingId holds the ID being looked up, so the error names the first missing view. Views are
         // checked in the order customView, progressBar, webView.
-        int i = R.id.customView;
-        FrameLayout frameLayout = (FrameLayout) ViewUtils.findChildViewById(inflate, R.id.customView);
-        if (frameLayout != null) {
-            i = R.id.progressBar;
-            ProgressBar progressBar = (ProgressBar) ViewUtils.findChildViewById(inflate, R.id.progressBar);
+        int missingId = R.id.customView;
+        FrameLayout customView = (FrameLayout) ViewUtils.findChildViewById(view, R.id.customView);
+        if (customView != null) {
+            missingId = R.id.progressBar;
+            ProgressBar progressBar = (ProgressBar) ViewUtils.findChildViewById(view, R.id.progressBar);
             if (progressBar != null) {
-                i = R.id.webView;
-                AdblockWebView adblockWebView = (AdblockWebView) ViewUtils.findChildViewById(inflate, R.id.webView);
-                if (adblockWebView != null) {
+                missingId = R.id.webView;
+                AdblockWebView webView = (AdblockWebView) ViewUtils.findChildViewById(view, R.id.webView);
+                if (webView != null) {
                     // The layout root must be a RelativeLayout, or this cast throws.
-                    this.binding = new MenuBinding((RelativeLayout) inflate, frameLayout, progressBar, adblockWebView, 11);
-                    API.Companion companion = API.Companion;
-                    Request actionContext = ViewUtils.createRequest(companion.getUrl());
+                    this.binding = new MenuBinding((RelativeLayout) view, customView, progressBar, webView, 11);
+                    API.Companion api = API.Companion;
+                    Request request = ViewUtils.createRequest(api.getUrl());
                     // This is sent after binding is assigned, so binding is already set when the
                     // handler receives this fragment.
-                    FuelJsonKt.responseJson(new RequestBuilder(actionContext).header(companion.getToken()).params(MapsKt.mapOf(new Pair<>("branchId", "27"), new Pair<>("currencyId", "1"))), new Menu23ResultHandler(this));
-                    MenuBinding menuBinding = this.binding;
-                    if (menuBinding == null) {
+                    FuelJsonKt.responseJson(new RequestBuilder(request).header(api.getToken()).params(MapsKt.mapOf(new Pair<>("branchId", "27"), new Pair<>("currencyId", "1"))), new Menu23ResultHandler(this));
+                    if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("bindingMpoplay");
                         throw null;
                     }
-                    RelativeLayout relativeLayout = menuBinding.root;
-                    Intrinsics.checkNotNullExpressionValue(relativeLayout, "bindingMpoplay.root");
-                    return relativeLayout;
+                    RelativeLayout root = binding.root;
+                    Intrinsics.checkNotNullExpressionValue(root, "bindingMpoplay.root");
+                    return root;
                 }
             }
         }
-        String resourceName = inflate.getResources().getResourceName(i);
+        String resourceName = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 }

@@ -40,13 +40,13 @@ import util.ViewUtils;
 import webview.WebViewConfigurator;
 
 /**
- * Hosts one web page in an AdblockWebView. onCreateView builds the view tree, and F configures the
+ * Hosts one web page in an AdblockWebView. onCreateView builds the view tree, and onViewCreated configures the
  * page.
  */
 public final class menu27Fragment extends Fragment {
     public FirebaseAnalytics firebaseAnalytics;
-    public long retryDelay;
-    public final int timeoutMillis = 500;
+    public long lastClickTime;
+    public final int debounceDelayMs = 500;
     public MenuBinding binding;
 
     /**
@@ -60,27 +60,27 @@ public final class menu27Fragment extends Fragment {
         Intrinsics.checkNotNullParameter(view, "view");
         firebaseAnalytics = AnalyticsHolder.get();
         if (binding == null) {
-            // If throwUninitializedProperty ever returned, throw null still ends this branch with
+            // If throwUninitializedPropertyAccessException ever returned, throw null still ends this branch with
             // a NullPointerException, so binding is never dereferenced as null.
             Intrinsics.throwUninitializedPropertyAccessException("bindingMpoplay");
             throw null;
         }
-        final AdblockWebView bindingMpoplayWebView = binding.webView;
-        final WebSettings bindingMpoplayWebViewSettings =
+        final AdblockWebView webView = binding.webView;
+        final WebSettings settings =
                 WebViewConfigurator.configure(
                         WebViewConfigurator.createOptions(
-                                "bindingMpoplay.webView", bindingMpoplayWebView, true, false, true, 0, true),
+                                "bindingMpoplay.webView", webView, true, false, true, 0, true),
                         true,
-                        bindingMpoplayWebView,
+                        webView,
                         true,
                         true
                 );
         // Runs after configure, so it overrides any image-loading setting the configurator made.
-        bindingMpoplayWebViewSettings.setLoadsImagesAutomatically(true);
-        final String apiUrl = API.Companion.getUrl();
+        settings.setLoadsImagesAutomatically(true);
+        final String url = API.Companion.getUrl();
         FuelJsonKt.responseJson(
                 new RequestBuilder(
-                        ViewUtils.createRequest(apiUrl)
+                        ViewUtils.createRequest(url)
                 ).header(
                         API.Companion.getToken()
                 ).params(
@@ -89,7 +89,7 @@ public final class menu27Fragment extends Fragment {
                                 new Pair<>("currencyId", "1")
                         )
                 ),
-                new Menu27WebViewHandler(this, bindingMpoplayWebView)
+                new Menu27WebViewHandler(this, webView)
         );
     }
 
@@ -102,39 +102,39 @@ public final class menu27Fragment extends Fragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Reassigned before each lookup, so on failure it holds the ID of the first missing view,
         // which the final exception names.
-        int id;
+        int missingId;
         // attachToRoot is false, so the returned view is the layout's own root. That root must be
         // a RelativeLayout for the cast into MenuBinding.
-        final View rootView = inflater.inflate(R.layout.fragment_menu27, container, false);
-        id = R.id.customView;
-        final View customView = ViewUtils.findChildViewById(rootView, id);
+        final View view = inflater.inflate(R.layout.fragment_menu27, container, false);
+        missingId = R.id.customView;
+        final View foundCustomView = ViewUtils.findChildViewById(view, missingId);
         // Views are checked in order customView, progressBar, webView. A view of the wrong widget
         // type fails with ClassCastException instead.
-        if (customView != null) {
-            final FrameLayout bindingMpoplayCustomView = (FrameLayout) customView;
-            id = R.id.progressBar;
-            final View progressBar = ViewUtils.findChildViewById(rootView, id);
-            if (progressBar != null) {
-                final ProgressBar bindingMpoplayProgressBar = (ProgressBar) progressBar;
-                id = R.id.webView;
-                final View webView = ViewUtils.findChildViewById(rootView, id);
-                if (webView != null) {
-                    final AdblockWebView bindingMpoplayWebView = (AdblockWebView) webView;
+        if (foundCustomView != null) {
+            final FrameLayout customView = (FrameLayout) foundCustomView;
+            missingId = R.id.progressBar;
+            final View foundProgressBar = ViewUtils.findChildViewById(view, missingId);
+            if (foundProgressBar != null) {
+                final ProgressBar progressBar = (ProgressBar) foundProgressBar;
+                missingId = R.id.webView;
+                final View foundWebView = ViewUtils.findChildViewById(view, missingId);
+                if (foundWebView != null) {
+                    final AdblockWebView webView = (AdblockWebView) foundWebView;
                     final MenuBinding menuBinding = new MenuBinding(
-                            (RelativeLayout) rootView,
-                            bindingMpoplayCustomView,
-                            bindingMpoplayProgressBar,
-                            bindingMpoplayWebView,
+                            (RelativeLayout) view,
+                            customView,
+                            progressBar,
+                            webView,
                             13
                     );
-                    // Assigned before the request is sent; F throws while this is still null.
+                    // Assigned before the request is sent; onViewCreated throws while this is still null.
                     binding = menuBinding;
-                    String apiUrl27 = API.Companion.getUrl();
-                    // Same request and parameters as in F, but the reply goes to
+                    String url = API.Companion.getUrl();
+                    // Same request and parameters as in onViewCreated, but the reply goes to
                     // Menu27LoadUrlHandler with only the fragment.
                     FuelJsonKt.responseJson(
                             new RequestBuilder(
-                                    ViewUtils.createRequest(apiUrl27)
+                                    ViewUtils.createRequest(url)
                             ).header(
                                     API.Companion.getToken()
                             ).params(
@@ -156,7 +156,7 @@ public final class menu27Fragment extends Fragment {
             }
         }
         // Reached only when one of the three lookups returned null.
-        String missingViewId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingViewId));
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 }
