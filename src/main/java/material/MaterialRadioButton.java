@@ -34,13 +34,13 @@ public final class MaterialRadioButton extends AppCompatRadioButton {
         // getContext() returns the overlay-wrapped context, so styled attributes resolve against
         // the material theme rather than the caller's context
         Context themedContext = getContext();
-        TypedArray obtainStyledAttributes = ThemeEnforcement.obtainStyledAttributes(themedContext, attributeSet, R.styleable.MaterialRadioButton, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton);
-        if (obtainStyledAttributes.hasValue(0)) {
-            CompoundButtonCompat.setButtonTintList(this, MaterialResources.getColorStateList(themedContext, obtainStyledAttributes, 0));
+        TypedArray attributes = ThemeEnforcement.obtainStyledAttributes(themedContext, attributeSet, R.styleable.MaterialRadioButton, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton);
+        if (attributes.hasValue(0)) {
+            CompoundButtonCompat.setButtonTintList(this, MaterialResources.getColorStateList(themedContext, attributes, 0));
         }
-        this.useMaterialThemeColors = obtainStyledAttributes.getBoolean(1, false);
+        this.useMaterialThemeColors = attributes.getBoolean(1, false);
         // Recycle only after both indexes are read
-        obtainStyledAttributes.recycle();
+        attributes.recycle();
     }
 
     /**
@@ -48,12 +48,12 @@ public final class MaterialRadioButton extends AppCompatRadioButton {
      */
     private ColorStateList getMaterialThemeColorsTintList() {
         if (this.materialTintList == null) {
-            int color = MaterialColors.getColor(this, R.attr.colorControlActivated);
-            int color2 = MaterialColors.getColor(this, R.attr.colorOnSurface);
-            int color3 = MaterialColors.getColor(this, R.attr.colorSurface);
+            int controlActivated = MaterialColors.getColor(this, R.attr.colorControlActivated);
+            int onSurface = MaterialColors.getColor(this, R.attr.colorOnSurface);
+            int surface = MaterialColors.getColor(this, R.attr.colorSurface);
             // Factors per state: 1.0 enabled checked, 0.54 enabled unchecked, 0.38 for both
             // disabled states
-            this.materialTintList = new ColorStateList(stateSpecs, new int[]{MaterialColors.layer(color3, color, 1.0f), MaterialColors.layer(color3, color2, 0.54f), MaterialColors.layer(color3, color2, 0.38f), MaterialColors.layer(color3, color2, 0.38f)});
+            this.materialTintList = new ColorStateList(stateSpecs, new int[]{MaterialColors.layer(surface, controlActivated, 1.0f), MaterialColors.layer(surface, onSurface, 0.54f), MaterialColors.layer(surface, onSurface, 0.38f), MaterialColors.layer(surface, onSurface, 0.38f)});
         }
         return this.materialTintList;
     }

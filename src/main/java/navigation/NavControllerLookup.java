@@ -20,8 +20,8 @@ public final class NavControllerLookup extends Lambda implements Function1 {
 
     // Reads the NavController stored in the view's tag, either directly or through a WeakReference
     @Override
-    public final Object invoke(Object obj) {
-        View view = (View) obj;
+    public final Object invoke(Object viewArg) {
+        View view = (View) viewArg;
         Intrinsics.checkNotNullParameter(view, "it");
         // A missing tag or one of another type returns null; a cleared WeakReference also yields
         // null

@@ -33,7 +33,8 @@ public final class ArgChecks {
 
     /**
      * Follows the path from the response's top object, a String a key and an int an index, to the array at its
-     * end. A missing key or index, or a value of another type, fails as org.json reports it.
+     * end. A missing key or index fails as org.json reports it; a value of another type on the way fails with a
+     * ClassCastException, and one at the end as not an array.
      */
     public static JsonArray jsonArray(FuelJson response, Object... path) {
         try {

@@ -20,9 +20,9 @@ public final class API extends Application {
     static {
         try {
             // The native key holds the base URL in Base64
-            byte[] bArr = Base64.getDecoder().decode(Keys.companion.getUrl());
-            Intrinsics.checkNotNullExpressionValue(bArr, "getDecoder().decode(Keys.url)");
-            url = new String(bArr, Charsets.UTF_8);
+            byte[] urlBytes = Base64.getDecoder().decode(Keys.companion.getUrl());
+            Intrinsics.checkNotNullExpressionValue(urlBytes, "getDecoder().decode(Keys.url)");
+            url = new String(urlBytes, Charsets.UTF_8);
             // Token is the hex-encoded SHA-256 of the branch, app and currency string
             MessageDigest messageDigest = MessageDigest.getInstance("SHA-256");
             // The literal repeats branchId and currencyId below; changing those constants leaves
@@ -31,17 +31,17 @@ public final class API extends Application {
             Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
             byte[] digest = messageDigest.digest(bytes);
             Intrinsics.checkNotNullExpressionValue(digest, "getInstance(\"SHA-256\").d…urrencyId\".toByteArray())");
-            String valueOf = "";
+            String hex = "";
             for (byte b : digest) {
-                StringBuilder create = new StringBuilder(valueOf);
+                StringBuilder builder = new StringBuilder(hex);
                 // %02x on a negative Byte adds 256, so each byte always gives two hex digits: 32
                 // digest bytes make a 64-character token
-                String format = String.format("%02x", Arrays.copyOf(new Object[]{Byte.valueOf(b)}, 1));
-                Intrinsics.checkNotNullExpressionValue(format, "format(this, *args)");
-                create.append(format);
-                valueOf = create.toString();
+                String hexByte = String.format("%02x", Arrays.copyOf(new Object[]{Byte.valueOf(b)}, 1));
+                Intrinsics.checkNotNullExpressionValue(hexByte, "format(this, *args)");
+                builder.append(hexByte);
+                hex = builder.toString();
             }
-            token = valueOf;
+            token = hex;
         } catch (NoSuchAlgorithmException e) {
             // Only the checked digest exception is wrapped; a bad Base64 key or a failed native
             // load also aborts class initialization

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 
 import support.ArgChecks;
@@ -44,13 +45,12 @@ import util.ViewUtils;
 @SuppressLint("CustomSplashScreen")
 public final class SplashScreen extends AppCompatActivity {
     @Override
-    public void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash_screen);
-        // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN, passed as both flag and mask
-        getWindow().setFlags(1024, 1024);
-        API.Companion companion = API.Companion;
-        Request requestContext = ViewUtils.createRequest(companion.getUrl());
+        // FLAG_FULLSCREEN is passed as both flag and mask
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        Request request = ViewUtils.createRequest(API.Companion.getUrl());
         // Applies the server's splash image and bar colors, then opens MainActivity
         final class SplashSettingsCallback extends Lambda implements Function3 {
             SplashSettingsCallback() {
@@ -65,43 +65,43 @@ public final class SplashScreen extends AppCompatActivity {
             }
 
             @Override
-            public Object invoke(Object context, Object payload, Object result) {
-                invoke((Request) context, (Response) payload, (Result) result);
+            public Object invoke(Object requestArg, Object responseArg, Object resultArg) {
+                invoke((Request) requestArg, (Response) responseArg, (Result) resultArg);
                 return Unit.INSTANCE;
             }
 
-            public final void invoke(Request actionContext, Response actionPayload, Result<FuelJson, ? extends FuelError> resultState) {
-                ArgChecks.checkParameters("<anonymous parameter 0>", actionContext, "<anonymous parameter 1>", actionPayload, "result", resultState);
+            public final void invoke(Request request, Response response, Result<FuelJson, ? extends FuelError> result) {
+                ArgChecks.checkParameters("<anonymous parameter 0>", request, "<anonymous parameter 1>", response, "result", result);
                 // A result that is neither Success nor Failure does nothing and leaves the splash
                 // screen open
-                if (resultState instanceof Result.Success) {
-                    JSONObject body = resultState.get().obj();
+                if (result instanceof Result.Success) {
+                    JSONObject body = result.get().obj();
                     // String.valueOf turns a null color into "null", which Color.parseColor
                     // rejects with IllegalArgumentException
-                    JSONObject jsonObject = body.optJSONObject("data");
-                    Object string2 = jsonObject.optJSONObject("image").opt("splashscreen");
-                    Object string3 = jsonObject.optJSONObject("color").opt("bottom_navigation_bar");
-                    Object string4 = jsonObject.optJSONObject("color").opt("status_bar");
+                    JSONObject data = body.optJSONObject("data");
+                    Object splashImage = data.optJSONObject("image").opt("splashscreen");
+                    Object navigationBarColor = data.optJSONObject("color").opt("bottom_navigation_bar");
+                    Object statusBarColor = data.optJSONObject("color").opt("status_bar");
                     // Colors are applied before the image load and the delayed start, so a bad
                     // color stops both
-                    SplashScreen.this.getWindow().setNavigationBarColor(Color.parseColor(String.valueOf(string3)));
-                    SplashScreen.this.getWindow().setStatusBarColor(Color.parseColor(String.valueOf(string4)));
-                    View findViewById = SplashScreen.this.findViewById(R.id.SplashScreenImage);
-                    Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.SplashScreenImage)");
-                    Glide.with(SplashScreen.this).load(string2).into((ImageView) findViewById);
+                    SplashScreen.this.getWindow().setNavigationBarColor(Color.parseColor(String.valueOf(navigationBarColor)));
+                    SplashScreen.this.getWindow().setStatusBarColor(Color.parseColor(String.valueOf(statusBarColor)));
+                    View imageView = SplashScreen.this.findViewById(R.id.SplashScreenImage);
+                    Intrinsics.checkNotNullExpressionValue(imageView, "findViewById(R.id.SplashScreenImage)");
+                    Glide.with(SplashScreen.this).load(splashImage).into((ImageView) imageView);
                     // The 2500 ms delay starts when loading is requested, not when the image
                     // appears
                     new Handler(Looper.getMainLooper()).postDelayed(() -> {
                         openMainActivity(SplashScreen.this);
                                 }, 2500);
 
-                } else if (resultState instanceof Result.Failure) {
+                } else if (result instanceof Result.Failure) {
                     // Without the settings, MainActivity opens at once with the default bar colours
                     openMainActivity(SplashScreen.this);
                 }
             }
         }
         // Sends the same branchId and currencyId that are hashed into the token
-        FuelJsonKt.responseJson(new RequestBuilder(requestContext).header(companion.getToken()).params(MapsKt.mapOf(new Pair<>("branchId", API.branchId), new Pair<>("currencyId", API.currencyId))), new SplashSettingsCallback());
+        FuelJsonKt.responseJson(new RequestBuilder(request).header(API.Companion.getToken()).params(MapsKt.mapOf(new Pair<>("branchId", API.branchId), new Pair<>("currencyId", API.currencyId))), new SplashSettingsCallback());
     }
 }
