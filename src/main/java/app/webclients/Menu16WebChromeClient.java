@@ -33,7 +33,6 @@ public final class Menu16WebChromeClient extends WebChromeClient {
     @Override
     public final void onShowCustomView(View view, WebChromeClient.CustomViewCallback callback) {
         super.onShowCustomView(view, callback);
-        menu16Fragment fragment = this.fragment;
         MenuBinding binding = fragment.binding;
         if (binding != null) {
             binding.fullscreenContainer.setVisibility(View.VISIBLE);

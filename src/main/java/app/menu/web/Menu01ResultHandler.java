@@ -47,12 +47,7 @@ public final class Menu01ResultHandler extends Lambda implements Function3 {
                 throw null;
             }
             binding.webView.clearHistory();
-            MenuBinding binding2 = fragment.binding;
-            if (binding2 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("bindingMpoplay");
-                throw null;
-            }
-            binding2.webView.loadUrl(url);
+            binding.webView.loadUrl(url);
         } else if (result instanceof Result.Failure) {
             // A failed request (no connection, an error status) leaves the screen as it is
         }

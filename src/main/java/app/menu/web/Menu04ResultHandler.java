@@ -38,12 +38,7 @@ public final class Menu04ResultHandler extends Lambda implements Function3 {
 
             binding.webView.clearHistory();
 
-            MenuBinding binding2 = fragment.binding;
-            if (binding2 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("bindingMpoplay");
-                throw null;
-            }
-            binding2.webView.loadUrl(String.valueOf(url));
+            binding.webView.loadUrl(String.valueOf(url));
 
         } else if (result instanceof Result.Failure) {
             // A failed request (no connection, an error status) leaves the screen as it is

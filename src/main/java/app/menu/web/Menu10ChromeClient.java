@@ -21,8 +21,7 @@ public final class Menu10ChromeClient extends WebChromeClient {
     public void onHideCustomView() {
         super.onHideCustomView();
 
-        menu10Fragment fragment10 = this.fragment;
-        MenuBinding binding = fragment10.binding;
+        MenuBinding binding = fragment.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("bindingMpoplay");
             throw null;
@@ -30,7 +29,6 @@ public final class Menu10ChromeClient extends WebChromeClient {
         binding.fullscreenContainer.setVisibility(View.GONE);
         binding.fullscreenContainer.removeAllViews();
 
-        View toolbar = this.toolbar;
         toolbar.setVisibility(View.VISIBLE);
     }
 
@@ -38,18 +36,16 @@ public final class Menu10ChromeClient extends WebChromeClient {
     public void onShowCustomView(View view, CustomViewCallback callback) {
         super.onShowCustomView(view, callback);
 
-        menu10Fragment fragment10 = this.fragment;
-        MenuBinding binding = fragment10.binding;
+        MenuBinding binding = fragment.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("bindingMpoplay");
             throw null;
         }
         binding.fullscreenContainer.setVisibility(View.VISIBLE);
 
-        View toolbar = this.toolbar;
         toolbar.setVisibility(View.GONE);
 
-        MenuBinding menuBinding = fragment10.binding;
+        MenuBinding menuBinding = fragment.binding;
         if (menuBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("bindingMpoplay");
             throw null;
