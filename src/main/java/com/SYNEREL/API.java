@@ -20,7 +20,7 @@ public final class API extends Application {
     static {
         try {
             // The native key holds the base URL in Base64
-            byte[] urlBytes = Base64.getDecoder().decode(Keys.companion.getUrl());
+            byte[] urlBytes = Base64.getDecoder().decode(Keys.Companion.getUrl());
             Intrinsics.checkNotNullExpressionValue(urlBytes, "getDecoder().decode(Keys.url)");
             url = new String(urlBytes, Charsets.UTF_8);
             // Token is the hex-encoded SHA-256 of the branch, app and currency string

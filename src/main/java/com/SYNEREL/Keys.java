@@ -3,15 +3,15 @@ package com.SYNEREL;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class Keys {
-    public static final Companion companion = new Companion(null);
+    public static final Companion Companion = new Companion(null);
     private static final String url;
 
     // Load the "api-keys" native library
     static {
-        // Must run before getKeys(), which otherwise throws UnsatisfiedLinkError; companion is
+        // Must run before getKeys(), which otherwise throws UnsatisfiedLinkError; Companion is
         // already assigned because it is declared first
         System.loadLibrary("api-keys");
-        url = companion.getKeys();
+        url = Companion.getKeys();
     }
 
     public static final class Companion {
